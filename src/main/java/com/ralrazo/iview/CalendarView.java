@@ -1,0 +1,22 @@
+package com.ralrazo.iview;
+
+import com.ralrazo.bean.HomeListItemBean;
+
+import java.util.HashMap;
+import java.util.List;
+
+import me.jingbin.mvpbinding.base.mvp.BaseView;
+
+/**
+ * 日历iview
+ */
+
+public interface CalendarView extends BaseView {
+
+    void getList(List<HomeListItemBean> list);
+    /**
+     * Delivers a String-keyed count map together with the year and month strings.
+     */
+    void getNumberHashMap(HashMap<String,Integer> map, String year, String month );
+
+}

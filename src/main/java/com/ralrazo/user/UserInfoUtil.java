@@ -1,0 +1,72 @@
+package com.ralrazo.user;
+
+import android.text.TextUtils;
+
+import com.ralrazo.bean.MemberInfo;
+
+import me.jingbin.mvpbinding.utils.AESUtils;
+import me.jingbin.mvpbinding.utils.PreferenceHelper;
+
+/**
+ * Keeps the logged-in member as AES-encrypted JSON in preferences under one key.
+ */
+public class UserInfoUtil {
+
+    private static final String USER_JSON = "user_json";
+
+    private boolean isLogin() {
+        String userId = getMemberId();
+        return !TextUtils.isEmpty(userId);
+    }
+
+    public static void saveUserInfo(MemberInfo info) {
+        if (info != null) {
+            String json = AESUtils.encrypt(AESUtils.jsonFromClass(info));
+            PreferenceHelper.getIntance().saveString(USER_JSON, json);
+        } else {
+            // A null member clears the entry by storing an empty string.
+            PreferenceHelper.getIntance().saveString(USER_JSON, "");
+        }
+    }
+
+    public static MemberInfo get() {
+        String json = PreferenceHelper.getIntance().readString(USER_JSON);
+        if (!TextUtils.isEmpty(json)) {
+            json = AESUtils.decrypt(json);
+            if (!TextUtils.isEmpty(json)) {
+                MemberInfo info = AESUtils.jsonToClass(json, MemberInfo.class);
+                return info;
+            }
+        }
+        // Returns null if nothing is stored or decryption yields an empty string.
+        return null;
+    }
+
+    public static String getMemberId() {
+        MemberInfo info = get();
+        if (info != null) {
+            return String.valueOf(info.getId());
+        } else {
+            // An empty string means no member is stored.
+            return "";
+        }
+    }
+
+    public static void clear() {
+        PreferenceHelper.getIntance().saveString(USER_JSON, "");
+    }
+
+    public static void save(String key, String value) {
+        if (!TextUtils.isEmpty(value)) {
+            value = AESUtils.encrypt(value);
+            PreferenceHelper.getIntance().saveString(key, value);
+        } else {
+            PreferenceHelper.getIntance().saveString(key, "");
+        }
+    }
+
+    public static String read(String key) {
+        String json = PreferenceHelper.getIntance().readString(key);
+        return AESUtils.decrypt(json);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralrazo.util;
+
+public interface Constants {
+
+
+    /**
+     * The value equals the key, and RetrofitService reads the token using this same literal.
+     */
+    String PREFERENCES_LOGIN_TOKEN="PREFERENCES_LOGIN_TOKEN";
+
+    String PREFERENCES_MEMBER_INFO="PREFERENCES_MEMBER_INFO";
+
+
+    int PAGE_SIZE=10;
+
+
+    int PERMISSION_REQUEST_CODE=10010;
+}

@@ -1,0 +1,7 @@
+package com.solrira.lingzhi;
+
+/**
+ * Holds no members; nothing in it is read or called.
+ */
+public class DataBindingInfo {
+}
