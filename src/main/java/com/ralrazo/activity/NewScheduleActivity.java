@@ -315,7 +315,7 @@ public class NewScheduleActivity extends me.jingbin.mvpbinding.base.BaseActivity
 
     @Override
     public void needToPay() {
-        PayV2Activity.start(this);
+        PayActivity.start(this);
     }
 
     /**

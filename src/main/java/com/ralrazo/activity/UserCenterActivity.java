@@ -114,7 +114,7 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
         headerMainBinding.llVip.setOnClickListener(new PerfectClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                PayV2Activity.start(UserCenterActivity.this);
+                PayActivity.start(UserCenterActivity.this);
             }
         });
         // Groups, applications and the profile live in this header. Friend rows are adapter items,
@@ -743,13 +743,13 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
     }
 
     /**
-     * 启动 NewScheduleActivity
+     * 启动 UserCenterActivity (the add-friend push opens it).
      *
      * @param context
-     * @param id
+     * @param id put as the "id" extra (the push's addFriend value); this screen does not read it
      */
     public static void start(Context context, int id) {
-        Intent intent = new Intent(context, NewScheduleActivity.class);
+        Intent intent = new Intent(context, UserCenterActivity.class);
         intent.putExtra("id", id);
         context.startActivity(intent);
     }

@@ -30,14 +30,16 @@ public abstract class HttpResultHandle<M> extends DisposableObserver<CommonRespo
                 ResultException resultException = (ResultException) e;
                 LogHelper.e("HttpManager", "返回==：" + getResultClassName() + resultException.getErrorMsg()
                         + "\n-----------------------------------------------------------------------------------------------------------------------");
+                onErr(resultException.getErrorMsg(), resultException.getErrorCode());
             } else {
                 LogHelper.e("HttpManager", "失败==：" + getResultClassName() + e.getMessage()
                         + "\n-----------------------------------------------------------------------------------------------------------------------");
+                onErr(e.getMessage(), 0);
             }
         }
 
-        // Errors are only logged; onComplete still runs so that completion work also happens after
-        // a failure.
+        // The failure is logged and handed to onErr; onComplete still runs so that completion work
+        // also happens after a failure.
         onComplete();
     }
 

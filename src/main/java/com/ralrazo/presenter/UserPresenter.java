@@ -112,16 +112,16 @@ public class UserPresenter extends BasePresenter<UserView> {
                                 // kept. Each kept group becomes a header row holding only the
                                 // letter, followed by one row per member.
                                 if(itemNewBean.getList()!=null&&itemNewBean.getList().size()>0&&!TextUtils.isEmpty(itemNewBean.getLieet())){
+                                    // The value is the row of the letter's header in items. For
+                                    // example, groups A (2 members), B (empty) and C (1 member)
+                                    // give items [A, A1, A2, C, C1], customLetters [A, C] and
+                                    // letters {A=0, C=3}.
+                                    letters.put(itemNewBean.getLieet(),items.size());
                                     GroupFriendItemBean itemBean=new GroupFriendItemBean();
                                     itemBean.setLetter(itemNewBean.getLieet());
                                     items.add(itemBean);
 
                                     customLetters.add(itemNewBean.getLieet());
-                                    // The value is the group's index in the response, not its row
-                                    // in items. For example, groups A (2 members), B (empty) and C
-                                    // (1 member) give items [A, A1, A2, C, C1], customLetters [A,
-                                    // C] and letters {A=0, C=2}.
-                                    letters.put(itemNewBean.getLieet(),pos);
 
                                     for(GroupFriendItemBean item:itemNewBean.getList()){
                                         GroupFriendItemBean item1=new GroupFriendItemBean();

@@ -11,6 +11,8 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
+import me.jingbin.mvpbinding.acustom.BuildFactory;
+
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -64,7 +66,7 @@ public class RetrofitService {
         // Reuses the single OkHttpClient, so the interceptor and timeout apply to every endpoint.
         pinganAPI = new Retrofit.Builder()
                 .client(mOkHttpClient)
-                .baseUrl(UrlConstant.BASE_URL)
+                .baseUrl(BuildFactory.serverUrl(UrlConstant.BASE_URL))
                 .addConverterFactory(StringConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

@@ -1,0 +1,28 @@
+package com.ralrazo.bean;
+
+import java.io.Serializable;
+
+/**
+ * Counts shown on the home filters: schedules of mine and those that @ me.
+ */
+public class HomeCountBean implements Serializable {
+
+    private int me;
+    private int at_me;
+
+    public int getMe() {
+        return me;
+    }
+
+    public void setMe(int me) {
+        this.me = me;
+    }
+
+    public int getAt_me() {
+        return at_me;
+    }
+
+    public void setAt_me(int at_me) {
+        this.at_me = at_me;
+    }
+}

@@ -1,0 +1,62 @@
+package com.solrira.lingzhi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.solrira.lingzhi.R;
+
+/**
+ * Binding for R.layout.activity_guide, whose root is the guide's ViewPager.
+ */
+public abstract class ActivityGuideBinding extends ViewDataBinding {
+    
+    @NonNull
+    public final ViewPager veryImageViewpager;
+
+    protected ActivityGuideBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ViewPager veryImageViewpager) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.veryImageViewpager = veryImageViewpager;
+    }
+
+    @NonNull
+    public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, R.layout.activity_guide, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object component) {
+        return ViewDataBinding.<ActivityGuideBinding>inflateInternal(inflater, R.layout.activity_guide, null, false, component);
+    }
+
+    public static ActivityGuideBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityGuideBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityGuideBinding)bind(component, view, R.layout.activity_guide);
+    }
+}
