@@ -289,6 +289,14 @@ public class ByRecyclerView extends RecyclerView {
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             if (viewType == TYPE_FOOTER) {
+                if (footerView != null && footerView.getParent() != null) {
+                    // The old footer row may still be attached (e.g. while it animates out): the
+                    // new holder gets a view of its own, with the same text and height.
+                    TextView old = footerView;
+                    footerView = null;
+                    footer().setText(old.getText());
+                    footer().getLayoutParams().height = old.getLayoutParams().height;
+                }
                 return new FixedHolder(footer());
             }
             if (viewType >= TYPE_HEADER && viewType < TYPE_HEADER + headers.size()) {

@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralrazo.activity.MainActivity;
+import com.solrira.lingzhi.R;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
@@ -69,6 +72,23 @@ public final class TestHost {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(1000);
         return activity;
+    }
+
+    /**
+     * Opens Main with the push client id in place and logs in through its panel with the code
+     * that the back-end stand-in printed.
+     */
+    public static MainActivity login(String phone) throws ClassNotFoundException {
+        runStartedServices();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(1000);
+        ((TextView) main.findViewById(R.id.etPhone)).setText(phone);
+        main.findViewById(R.id.getCode).performClick();
+        idle(100);
+        ((TextView) main.findViewById(R.id.code)).setText(SERVER.captchaFor(phone));
+        main.findViewById(R.id.login).performClick();
+        idle(1000);
+        return main;
     }
 
     /** The texts of the shown text views under a view, in layout order. */

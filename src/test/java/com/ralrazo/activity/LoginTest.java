@@ -1,0 +1,47 @@
+package com.ralrazo.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralrazo.TestHost;
+import com.ralrazo.user.UserInfoUtil;
+import com.solrira.lingzhi.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import me.jingbin.mvpbinding.utils.PreferenceHelper;
+
+/** J2: log in by SMS code from Main's panel. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Test
+    public void logsInWithThePrintedCodeAndLoadsTheList() throws Exception {
+        MainActivity main = TestHost.login("13800000001");
+
+        assertEquals(View.GONE, main.findViewById(R.id.loginLayout).getVisibility());
+        assertEquals("13800000001", UserInfoUtil.get().getPhone());
+        assertEquals(TestHost.SERVER.member("13800000001").id, UserInfoUtil.get().getId());
+        assertEquals("0", ((TextView) main.findViewById(R.id.dateNum)).getText().toString());
+        assertEquals(false, PreferenceHelper.getString("login_token").isEmpty());
+    }
+
+    @Test
+    public void refusesAPhoneThatIsNotElevenCharacters() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TextView) main.findViewById(R.id.etPhone)).setText("1380000000");
+        main.findViewById(R.id.getCode).performClick();
+        TestHost.idle(100);
+
+        assertEquals("请输入正确的手机号~", ShadowToast.getTextOfLatestToast());
+        assertNull(TestHost.SERVER.captchaFor("1380000000"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.loginLayout).getVisibility());
+    }
+}
