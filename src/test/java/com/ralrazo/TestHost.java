@@ -15,6 +15,7 @@ import com.solrira.lingzhi.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.time.Duration;
@@ -33,6 +34,8 @@ import server.BackendServer;
 public final class TestHost {
 
     public static final BackendServer SERVER = startServer();
+
+    private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
     private TestHost() {
     }
@@ -69,7 +72,7 @@ public final class TestHost {
             return null;
         }
         Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        T activity = open(Robolectric.buildActivity(type, intent));
         idle(1000);
         return activity;
     }
@@ -80,7 +83,7 @@ public final class TestHost {
      */
     public static MainActivity login(String phone) throws ClassNotFoundException {
         runStartedServices();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(Robolectric.buildActivity(MainActivity.class));
         idle(1000);
         ((TextView) main.findViewById(R.id.etPhone)).setText(phone);
         main.findViewById(R.id.getCode).performClick();
@@ -89,6 +92,23 @@ public final class TestHost {
         main.findViewById(R.id.login).performClick();
         idle(1000);
         return main;
+    }
+
+    /** Sets up an activity that closeAll destroys. */
+    public static <T extends Activity> T open(ActivityController<T> controller) {
+        OPENED.add(controller);
+        return controller.setup().get();
+    }
+
+    /**
+     * Destroys the activities opened here, so that their bus subscriptions end with the test (the
+     * app's singletons outlive it).
+     */
+    public static void closeAll() {
+        for (ActivityController<?> controller : OPENED) {
+            controller.pause().stop().destroy();
+        }
+        OPENED.clear();
     }
 
     /** The texts of the shown text views under a view, in layout order. */

@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                 }
                 setKeyWord();
                 // The button toggles: the first tap selects this filter from page 1, and a second
-                // tap clears it back to type 0.
+                // tap clears it back to type 0, also from page 1.
                 if (!isClickMyDate) {
                     isClickMyDate = true;
                     isClickAiTe = false;
@@ -221,6 +221,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     isClickMyDate = false;
                     isClickAiTe = false;
                     setStateView();
+                    presenter.setPageNum(1);
                     schedule_type = 0;
                     presenter.listSchedule(memberId, schedule_type, keyWord);
                 }
@@ -245,6 +246,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                     isClickMyDate = false;
                     isClickAiTe = false;
                     setStateView();
+                    presenter.setPageNum(1);
                     schedule_type = 0;
                     presenter.listSchedule(memberId, schedule_type, keyWord);
                 }

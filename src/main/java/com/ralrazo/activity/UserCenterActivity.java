@@ -696,9 +696,10 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
                             binding.layoutLetter.tvLetter.setText(bean.getLetter());
                         }
                         binding.layoutLetter.getRoot().setVisibility(View.VISIBLE);
-                        // A letter missing from the presenter's map highlights side-bar entry 0.
-                        Integer index = presenter.getLetters().get(bean.getLetter());
-                        binding.quickSideBarView.setChoose(index != null ? index : 0);
+                        // The side bar shows the presenter's letters in order; a letter missing
+                        // from them highlights side-bar entry 0.
+                        int index = presenter.getCustomLetters().indexOf(bean.getLetter());
+                        binding.quickSideBarView.setChoose(index >= 0 ? index : 0);
                     } else {
                         // When the list itself is at position 2, side-bar entry 1 is highlighted.
                         // Otherwise the raw first-visible position is used as the side-bar index.

@@ -450,6 +450,13 @@ public class UserPresenter extends BasePresenter<UserView> {
         return letters;
     }
 
+    /**
+     * The letters that the side bar shows, in order.
+     */
+    public ArrayList<String> getCustomLetters() {
+        return customLetters;
+    }
+
     public void setFriend_name(String friend_name) {
         this.friend_name = friend_name;
     }

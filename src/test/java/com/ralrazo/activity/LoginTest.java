@@ -10,6 +10,7 @@ import com.ralrazo.TestHost;
 import com.ralrazo.user.UserInfoUtil;
 import com.solrira.lingzhi.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import me.jingbin.mvpbinding.utils.PreferenceHelper;
 /** J2: log in by SMS code from Main's panel. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
+
+    @After
+    public void close() {
+        TestHost.closeAll();
+    }
 
     @Test
     public void logsInWithThePrintedCodeAndLoadsTheList() throws Exception {
@@ -35,7 +41,7 @@ public class LoginTest {
 
     @Test
     public void refusesAPhoneThatIsNotElevenCharacters() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestHost.open(Robolectric.buildActivity(MainActivity.class));
         ((TextView) main.findViewById(R.id.etPhone)).setText("1380000000");
         main.findViewById(R.id.getCode).performClick();
         TestHost.idle(100);

@@ -1,0 +1,245 @@
+package com.ralrazo.activity;
+
+import static com.ralrazo.TestHost.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralrazo.TestHost;
+import com.ralrazo.adapter.WorkAddAdapter;
+import com.ralrazo.bean.HomeListItemBean;
+import com.ralrazo.bean.ScheduleBean;
+import com.ralrazo.bean.ScheduleItemBean;
+import com.ralrazo.http.HttpClient;
+import com.solrira.lingzhi.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+import java.util.List;
+
+import me.jingbin.mvpbinding.rxbus.RxBus;
+import me.jingbin.mvpbinding.rxbus.RxBusBaseMessage;
+
+/** J5 and J6: the schedule editor. */
+@RunWith(RobolectricTestRunner.class)
+public class NewScheduleTest {
+
+    @After
+    public void close() {
+        TestHost.closeAll();
+    }
+
+    /** J5: a schedule with two matters, a friend and a time is stored; the editor closes. */
+    @Test
+    public void storesANewSchedule() throws Exception {
+        MainActivity main = TestHost.login("13800020001");
+        int me = vip("13800020001");
+        String p = "13800020002";
+        api().sendCaptcha(p).blockingFirst();
+        api().login(p, TestHost.SERVER.captchaFor(p), "c").blockingFirst();
+        int friend = TestHost.SERVER.member(p).id;
+        api().addFriend(me, friend, "").blockingFirst();
+        api().confirmApply(friend, me, "").blockingFirst();
+        int[] posted = {0};
+        RxBus.getDefault().toObservable(1, RxBusBaseMessage.class).subscribe(m -> posted[0]++);
+        main.findViewById(R.id.add).performClick();
+        NewScheduleActivity e = TestHost.follow();
+        type(e, R.id.etTitle, "周会");
+        matters(e, "议程", "总结");
+        e.findViewById(R.id.addFriend).performClick();
+        idle(100);
+        AlertDialog friends = (AlertDialog) ShadowDialog.getLatestDialog();
+        click(friends.getWindow().getDecorView(), "用户0002");
+        friends.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        String time = addTime(e, true);
+        done(e);
+
+        assertTrue(e.isFinishing());
+        assertEquals(1, posted[0]);
+        List<HomeListItemBean> rows = schedules(me);
+        assertEquals(1, rows.size());
+        ScheduleBean s = api().detailWorkSchedule("" + me, rows.get(0).getId()).blockingFirst().getSchedule();
+        assertEquals("周会", s.getWork_schedule().getTitle());
+        List<ScheduleItemBean> matters = s.getWork_matter();
+        assertEquals(2, matters.size());
+        assertEquals("议程", matters.get(0).getContent());
+        assertEquals("总结", matters.get(1).getContent());
+        assertEquals(friend, s.getMember_friend().get(0).getId());
+        assertEquals(time, s.getWork_time().get(0).getGmt_work());
+    }
+
+    /** An empty title, a missing time and a past time are refused. */
+    @Test
+    public void refusesNoTitleNoTimeAndAPastTime() {
+        NewScheduleActivity e = Robolectric.buildActivity(NewScheduleActivity.class).setup().get();
+        type(e, R.id.etTitle, "  ");
+        done(e);
+        assertEquals("请填写标题~", ShadowToast.getTextOfLatestToast());
+        type(e, R.id.etTitle, "周会");
+        done(e);
+        assertEquals("请完成时间设置~", ShadowToast.getTextOfLatestToast());
+        addTime(e, false);
+
+        assertEquals("选择的时间不得小于当前时间", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, e.findViewById(R.id.recyclerViewTime).getVisibility());
+    }
+
+    /** J5 without VIP time: the back-end answers code 2 and the pay screen opens. */
+    @Test
+    public void sendsAMemberWithoutVipTimeToPay() throws Exception {
+        TestHost.login("13800020003");
+        NewScheduleActivity e = Robolectric.buildActivity(NewScheduleActivity.class).setup().get();
+        type(e, R.id.etTitle, "周会");
+        addTime(e, true);
+        done(e);
+
+        assertEquals(PayActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity().getComponent().getClassName());
+        assertTrue(schedules(TestHost.SERVER.member("13800020003").id).isEmpty());
+    }
+
+    /** J6: a saved schedule is read-only; edit updates it, copy adds another. */
+    @Test
+    public void viewsEditsAndCopiesASchedule() throws Exception {
+        MainActivity main = TestHost.login("13800020004");
+        int me = vip("13800020004");
+        api().addWorkSchedule("" + me, "{\"work_schedule\":{\"title\":\"旧\"},\"work_time\":[{\"gmt_work\":\"2099-1-1 10:00:00\"}]}", "0")
+                .blockingFirst();
+        int id = schedules(me).get(0).getId();
+        NewScheduleActivity.start(main, id);
+        NewScheduleActivity v = TestHost.follow();
+
+        assertEquals("更多", text(v, R.id.done));
+        assertEquals("旧", text(v, R.id.etTitle));
+        assertFalse(v.findViewById(R.id.etTitle).isEnabled());
+        more(v, "编辑");
+        type(v, R.id.etTitle, "新");
+        done(v);
+        assertTrue(v.isFinishing());
+        assertEquals("新", api().detailWorkSchedule("" + me, id).blockingFirst().getSchedule().getWork_schedule().getTitle());
+
+        NewScheduleActivity.start(main, id);
+        more(TestHost.follow(), "复制");
+        NewScheduleActivity copy = TestHost.follow();
+        assertTrue(copy.getIntent().getBooleanExtra("isCopy", false));
+        done(copy);
+        List<HomeListItemBean> rows = schedules(me);
+        assertEquals(2, rows.size());
+        assertEquals("新", rows.get(1).getTitle());
+    }
+
+    /** A matter row's remove takes out that row only. */
+    @Test
+    public void removesTheTappedMatterOnly() {
+        NewScheduleActivity e = Robolectric.buildActivity(NewScheduleActivity.class).setup().get();
+        RecyclerView rv = matters(e, "甲", "乙");
+        rv.getChildAt(0).findViewById(R.id.remove).performClick();
+        idle(1000);
+
+        List<ScheduleItemBean> data = ((WorkAddAdapter) rv.getChildViewHolder(rv.getChildAt(0)).getBindingAdapter()).getData();
+        assertEquals(1, data.size());
+        assertEquals("乙", data.get(0).getContent());
+    }
+
+    private static HttpClient api() {
+        return HttpClient.Builder.getServer();
+    }
+
+    private static int vip(String p) {
+        TestHost.SERVER.member(p).vipUntil = System.currentTimeMillis() + 86_400_000L;
+        return TestHost.SERVER.member(p).id;
+    }
+
+    private static List<HomeListItemBean> schedules(int me) {
+        return api().listSchedule("" + me, 1, "", 1, 20).blockingFirst().getResult();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Adds a matter row per text and types the text into it. */
+    private static RecyclerView matters(Activity e, String... texts) {
+        RecyclerView rv = e.findViewById(R.id.recyclerViewMatter);
+        for (int i = 0; i < texts.length; i++) {
+            e.findViewById(R.id.addAttention).performClick();
+            idle(100);
+            ((TextView) rv.getChildAt(i).findViewById(R.id.etContent)).setText(texts[i]);
+        }
+        return rv;
+    }
+
+    /** Adds next month's day 1 (or today) at the panel's time; returns the time as stored. */
+    private static String addTime(NewScheduleActivity e, boolean future) {
+        e.findViewById(R.id.iv_add_time).performClick();
+        idle(300);
+        Fragment pager = e.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        Calendar day = Calendar.getInstance();
+        if (future) {
+            ((ViewPager) pager.getView()).setCurrentItem(1, false);
+            idle(100);
+            day.add(Calendar.MONTH, 1);
+            day.set(Calendar.DAY_OF_MONTH, 1);
+        }
+        for (Fragment page : pager.getChildFragmentManager().getFragments()) {
+            if (page.isResumed()) {
+                click(page.getView(), "" + day.get(Calendar.DAY_OF_MONTH));
+            }
+        }
+        String time = day.get(Calendar.YEAR) + "-" + (day.get(Calendar.MONTH) + 1) + "-" + day.get(Calendar.DAY_OF_MONTH)
+                + " " + text(e, R.id.tvTime) + ":00";
+        e.findViewById(R.id.confirm).performClick();
+        idle(100);
+        return time;
+    }
+
+    private static void done(Activity a) {
+        a.findViewById(R.id.done).performClick();
+        idle(100);
+    }
+
+    private static void more(Activity v, String choice) {
+        done(v);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice);
+        idle(100);
+    }
+
+    /** Clicks the first text view under v showing text (or its clickable ancestor). */
+    private static boolean click(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            while (!v.hasOnClickListeners()) {
+                v = (View) v.getParent();
+            }
+            return v.performClick();
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (click(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
