@@ -16,7 +16,7 @@ for scope in main test; do
     d=$T/aar-x/$(basename "$aar" .aar)
     unzip -q -o "$aar" -d "$d"
     for jar in "$d"/classes.jar "$d"/libs/*.jar; do
-      [[ -f $jar ]] && unzip -q -o "$jar" -d "$out" -x 'META-INF/*'
+      [[ -f $jar ]] && unzip -qq -o "$jar" -d "$out" -x 'META-INF/*'
     done
     [[ $scope == main ]] || continue
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

@@ -64,10 +64,10 @@ public final class BackendServer {
         /** Members whose friend application to this member waits. */
         final Set<Integer> applicants = new LinkedHashSet<>();
 
-        Member(int id, String phone, String nickId) {
+        Member(int id, String phone) {
             this.id = id;
             this.phone = phone;
-            this.nickId = nickId;
+            this.nickId = String.valueOf(100000 + id);
             this.nickName = "用户" + phone.substring(Math.max(0, phone.length() - 4));
         }
     }
@@ -124,7 +124,7 @@ public final class BackendServer {
     }
 
     private interface Handler {
-        Map<String, Object> handle(Map<String, String> q, HttpExchange ex, byte[] body);
+        Map<String, Object> handle(Map<String, String> q);
     }
 
     private static final DateTimeFormatter APP_TIME = DateTimeFormatter.ofPattern("yyyy-M-d H:mm[:ss]");
@@ -132,8 +132,9 @@ public final class BackendServer {
     private static final DateTimeFormatter ROW_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd");
     private static final DateTimeFormatter APP_DAY = DateTimeFormatter.ofPattern("yyyy-M-d");
-    private static final Pattern PART_NAME = Pattern.compile("(?i)content-disposition:[^\r\n]*?;\\s*name=\"([^\"]*)\"");
-    private static final Pattern PART_FILE = Pattern.compile("(?i);\\s*filename=\"([^\"]*)\"");
+    private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)");
+    /** A part's filename parameter; group 1 is its extension (a dot and 1-5 letters or digits). */
+    private static final Pattern PART_FILE = Pattern.compile("(?i);\\s*filename=\"[^\"]*?(\\.[A-Za-z0-9]{1,5})?\"");
     /** The pay account this stand-in's orders name. */
     private static final String APP_ID = "wxstandin0000000";
     private static final String MERCHANT_ID = "1900000000";
@@ -148,12 +149,11 @@ public final class BackendServer {
     private final Map<Integer, Group> groups = new LinkedHashMap<>();
     private final Map<Integer, Schedule> schedules = new LinkedHashMap<>();
     private final Map<String, byte[]> uploads = new HashMap<>();
-    /** Pay orders: order id -> member id. */
-    private final Map<String, Integer> orders = new LinkedHashMap<>();
     private int nextMember = 1;
     private int nextFriend = 1;
     private int nextGroup = 1;
     private int nextSchedule = 1;
+    private int nextOrder = 1;
     private HttpServer http;
 
     private BackendServer() {
@@ -162,7 +162,6 @@ public final class BackendServer {
         routes.put("personCenter/getMemberInfo", this::getMemberInfo);
         routes.put("personCenter/updatePersonalInfo", this::updatePersonalInfo);
         routes.put("personCenter/switchNotice", this::switchNotice);
-        routes.put("personCenter/uploadCover", this::uploadCover);
         routes.put("workSchedule/vipTime", this::vipTime);
         routes.put("personCenter/searchFriend", this::searchFriend);
         routes.put("personCenter/addFriend", this::addFriend);
@@ -185,9 +184,9 @@ public final class BackendServer {
         routes.put("workSchedule/deleteWorkSchedule", this::deleteWorkSchedule);
         routes.put("workSchedule/hadRead", this::hadRead);
         routes.put("workSchedule/countWorkScheduleForMeAndAt", this::countForMeAndAt);
-        routes.put("workSchedule/scheduleList", (q, ex, body) -> scheduleList(q, "list"));
+        routes.put("workSchedule/scheduleList", q -> scheduleList(q, "list"));
         // LingzhiApi parses `result` only, so its list path answers the rows there.
-        routes.put("workSchedule/listSchedule", (q, ex, body) -> scheduleList(q, "result"));
+        routes.put("workSchedule/listSchedule", q -> scheduleList(q, "result"));
         routes.put("workSchedule/scheduleNumber", this::scheduleNumber);
         routes.put("workSchedule/workScheduleListTwo", this::workScheduleListTwo);
         routes.put("pay/frontWxPay", this::frontWxPay);
@@ -208,11 +207,6 @@ public final class BackendServer {
         return server;
     }
 
-    public static void main(String[] args) {
-        BackendServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println("[server] listening on " + server.url());
-    }
-
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
@@ -226,9 +220,10 @@ public final class BackendServer {
         return lastCodes.get(phone);
     }
 
+    /** The member with this phone (or nick id: phones have 11 digits, nick ids 6). */
     public synchronized Member member(String phone) {
         for (Member m : members.values()) {
-            if (m.phone.equals(phone)) {
+            if (m.phone.equals(phone) || m.nickId.equals(phone)) {
                 return m;
             }
         }
@@ -258,7 +253,10 @@ public final class BackendServer {
                 }
                 return;
             }
-            Handler handler = path.startsWith("/lingzhi/") ? routes.get(path.substring("/lingzhi/".length())) : null;
+            String route = path.startsWith("/lingzhi/") ? path.substring("/lingzhi/".length()) : "";
+            // The cover upload is the one handler that reads the request's header and body.
+            Handler handler = route.equals("personCenter/uploadCover")
+                    ? q -> uploadCover(q, ex.getRequestHeaders().getFirst("Content-Type"), body) : routes.get(route);
             if (handler == null) {
                 send(ex, 404, "text/plain", ("no such path: " + path).getBytes(StandardCharsets.UTF_8));
                 return;
@@ -267,7 +265,7 @@ public final class BackendServer {
             Map<String, Object> answer;
             synchronized (this) {
                 try {
-                    answer = handler.handle(q, ex, body);
+                    answer = handler.handle(q);
                 } catch (Refused r) {
                     answer = envelope(r.code, r.getMessage(), "result", null);
                 }
@@ -332,6 +330,15 @@ public final class BackendServer {
         return v == null ? "" : v.trim();
     }
 
+    /** The parameter's text, refused with the tip when empty. */
+    private static String required(Map<String, String> q, String key, String tip) {
+        String v = text(q, key);
+        if (v.isEmpty()) {
+            throw refuse(tip);
+        }
+        return v;
+    }
+
     private static int number(Map<String, String> q, String key, int otherwise) {
         try {
             return Integer.parseInt(text(q, key));
@@ -360,7 +367,7 @@ public final class BackendServer {
 
     // ---- members and login ----
 
-    private Map<String, Object> sendCaptcha(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> sendCaptcha(Map<String, String> q) {
         String phone = text(q, "phone");
         if (!phone.matches("\\d{11}")) {
             throw refuse("请输入正确的手机号");
@@ -372,7 +379,7 @@ public final class BackendServer {
         return ok("验证码已发送", null);
     }
 
-    private Map<String, Object> login(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> login(Map<String, String> q) {
         String phone = text(q, "phone");
         String code = pendingCodes.get(phone);
         if (code == null || !code.equals(text(q, "captcha"))) {
@@ -381,11 +388,7 @@ public final class BackendServer {
         pendingCodes.remove(phone);
         Member m = member(phone);
         if (m == null) {
-            String nickId;
-            do {
-                nickId = String.valueOf(100000 + random.nextInt(900000));
-            } while (memberByNickId(nickId) != null);
-            m = new Member(nextMember++, phone, nickId);
+            m = new Member(nextMember++, phone);
             members.put(m.id, m);
         }
         String token = UUID.randomUUID().toString().replace("-", "");
@@ -393,21 +396,12 @@ public final class BackendServer {
         return ok("登录成功", obj("token_value", token));
     }
 
-    private Member memberByNickId(String nickId) {
-        for (Member m : members.values()) {
-            if (m.nickId.equals(nickId)) {
-                return m;
-            }
-        }
-        return null;
-    }
-
     private static Map<String, Object> memberInfo(Member m) {
         return obj("id", m.id, "nick_id", m.nickId, "nick_name", m.nickName, "cover", m.cover,
                 "notice_status", m.noticeStatus, "phone", m.phone);
     }
 
-    private Map<String, Object> getMemberInfo(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> getMemberInfo(Map<String, String> q) {
         Integer id = tokens.get(text(q, "token_value"));
         if (id == null) {
             throw refuse("请先登录");
@@ -415,17 +409,13 @@ public final class BackendServer {
         return ok("获取成功", memberInfo(members.get(id)));
     }
 
-    private Map<String, Object> updatePersonalInfo(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> updatePersonalInfo(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
-        String nick = text(q, "nick_name");
-        if (nick.isEmpty()) {
-            throw refuse("昵称不能为空");
-        }
-        m.nickName = nick;
+        m.nickName = required(q, "nick_name", "昵称不能为空");
         return ok("修改成功", null);
     }
 
-    private Map<String, Object> switchNotice(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> switchNotice(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         int status = number(q, "notice_status", -1);
         if (status != 0 && status != 1) {
@@ -435,53 +425,27 @@ public final class BackendServer {
         return ok(status == 1 ? "已开启通知" : "已关闭通知", null);
     }
 
-    private Map<String, Object> uploadCover(Map<String, String> q, HttpExchange ex, byte[] body) {
+    /** Stores the multipart body's "cover" part as the member's cover. */
+    private Map<String, Object> uploadCover(Map<String, String> q, String type, byte[] body) {
         Member m = memberParam(q, "member_id");
-        String type = ex.getRequestHeaders().getFirst("Content-Type");
-        Matcher b = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type == null ? "" : type);
-        if (!b.find()) {
+        Matcher b = BOUNDARY.matcher(type == null ? "" : type);
+        // ISO-8859-1 maps each byte to one char, so the text's indexes are the body's.
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int part = b.find() ? text.indexOf("; name=\"cover\"") : -1;
+        int start = part < 0 ? -1 : text.indexOf("\r\n\r\n", part);
+        int end = start < 0 ? -1 : text.indexOf("\r\n--" + b.group(1), start + 4);
+        if (end < 0) {
             throw refuse("请上传图片");
         }
-        byte[] delimiter = ("\r\n--" + b.group(1)).getBytes(StandardCharsets.ISO_8859_1);
-        // Parts start after "--boundary\r\n" and end before "\r\n--boundary".
-        int at = indexOf(body, Arrays.copyOfRange(delimiter, 2, delimiter.length), 0);
-        while (at >= 0) {
-            // "--boundary" plus its CRLF is as long as the delimiter.
-            int headStart = at + delimiter.length;
-            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
-            int end = headEnd < 0 ? -1 : indexOf(body, delimiter, headEnd + 4);
-            if (end < 0) {
-                break;
-            }
-            String head = new String(body, headStart, headEnd - headStart, StandardCharsets.UTF_8);
-            Matcher name = PART_NAME.matcher(head);
-            if (name.find() && name.group(1).equals("cover")) {
-                Matcher file = PART_FILE.matcher(head);
-                String ext = file.find() ? file.group(1).replaceAll("^.*?(\\.[A-Za-z0-9]{1,5})?$", "$1") : "";
-                String stored = "cover" + (uploads.size() + 1) + ext.toLowerCase(Locale.ROOT);
-                uploads.put(stored, Arrays.copyOfRange(body, headEnd + 4, end));
-                m.cover = url() + "/upload/" + stored;
-                return ok("上传成功", obj("access_path", m.cover));
-            }
-            at = end + 2;
-        }
-        throw refuse("请上传图片");
+        Matcher file = PART_FILE.matcher(text.substring(part, start));
+        String ext = file.find() && file.group(1) != null ? file.group(1).toLowerCase(Locale.ROOT) : "";
+        String stored = "cover" + (uploads.size() + 1) + ext;
+        uploads.put(stored, Arrays.copyOfRange(body, start + 4, end));
+        m.cover = url() + "/upload/" + stored;
+        return ok("上传成功", obj("access_path", m.cover));
     }
 
-    private static int indexOf(byte[] data, byte[] sought, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= data.length - sought.length; i++) {
-            for (int j = 0; j < sought.length; j++) {
-                if (data[i + j] != sought[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
-    }
-
-    private Map<String, Object> vipTime(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> vipTime(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         long until = m.vipUntil;
         String end = until > System.currentTimeMillis()
@@ -502,7 +466,7 @@ public final class BackendServer {
         Friend record = m.friends.get(friendId);
         // group_id carries the friend record's id: the friend list keys each row's swipe state by it.
         return obj("id", f.id, "name", shownName(m, friendId), "nick_name", f.nickName, "cover", f.cover,
-                "remarks", record.remark.isEmpty() ? null : record.remark, "group_id", record.recordId, "status", 1);
+                "remarks", record.remark.isEmpty() ? null : record.remark, "group_id", record.recordId);
     }
 
     private Member friendParam(Member m, Map<String, String> q) {
@@ -513,21 +477,14 @@ public final class BackendServer {
         return f;
     }
 
-    private Map<String, Object> searchFriend(Map<String, String> q, HttpExchange ex, byte[] body) {
-        String key = text(q, "nick_id");
-        Member found = member(key);
-        if (found == null) {
-            found = memberByNickId(key);
-        }
+    private Map<String, Object> searchFriend(Map<String, String> q) {
+        Member found = member(text(q, "nick_id"));
         return ok(found == null ? "没有找到该用户" : "", found == null ? null : memberInfo(found));
     }
 
-    private Map<String, Object> addFriend(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> addFriend(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
-        Member f = members.get(number(q, "linked_member_id", -1));
-        if (f == null) {
-            throw refuse("用户不存在");
-        }
+        Member f = memberParam(q, "linked_member_id");
         if (f.id == m.id) {
             throw refuse("不能添加自己为好友");
         }
@@ -539,13 +496,13 @@ public final class BackendServer {
         return envelope(0, "好友申请已发送", "result", null);
     }
 
-    private Map<String, Object> applyFriends(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> applyFriends(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         List<Object> rows = new ArrayList<>();
         if (number(q, "status", 1) == 2) {
             for (int id : m.applicants) {
                 Member a = members.get(id);
-                rows.add(obj("id", a.id, "name", a.nickName, "nick_name", a.nickName, "cover", a.cover, "status", 2));
+                rows.add(obj("id", a.id, "name", a.nickName, "nick_name", a.nickName, "cover", a.cover));
             }
         } else {
             for (int id : sortedFriends(m)) {
@@ -562,7 +519,7 @@ public final class BackendServer {
     }
 
     /** applyFriendss: friends grouped by the first letter of their shown name, A..Z then #. */
-    private Map<String, Object> friendsByLetter(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> friendsByLetter(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         String filter = text(q, "friend_name").toLowerCase(Locale.ROOT);
         List<Integer> ids = new ArrayList<>();
@@ -586,7 +543,7 @@ public final class BackendServer {
         return ok("", result);
     }
 
-    private Map<String, Object> confirmApply(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> confirmApply(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         Member a = members.get(number(q, "linked_member_id", -1));
         if (a == null || !m.applicants.remove(a.id)) {
@@ -598,14 +555,14 @@ public final class BackendServer {
         return ok("已添加为好友", null);
     }
 
-    private Map<String, Object> remarksFriend(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> remarksFriend(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         Member f = friendParam(m, q);
         m.friends.get(f.id).remark = text(q, "remarks");
         return ok("备注成功", null);
     }
 
-    private Map<String, Object> deleteFriend(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> deleteFriend(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         Member f = friendParam(m, q);
         m.friends.remove(f.id);
@@ -618,7 +575,7 @@ public final class BackendServer {
         return ok("已删除好友", null);
     }
 
-    private Map<String, Object> addRemindFriendList(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> addRemindFriendList(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         List<Object> rows = new ArrayList<>();
         for (int id : sortedFriends(m)) {
@@ -637,24 +594,20 @@ public final class BackendServer {
         return g;
     }
 
-    private Map<String, Object> createGroup(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> createGroup(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
-        String name = text(q, "name");
-        if (name.isEmpty()) {
-            throw refuse("请输入分组名称");
-        }
-        Group g = new Group(nextGroup++, m.id, name);
+        Group g = new Group(nextGroup++, m.id, required(q, "name", "请输入分组名称"));
         groups.put(g.id, g);
         return ok("分组已创建", null);
     }
 
-    private Map<String, Object> deleteGroup(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> deleteGroup(Map<String, String> q) {
         Group g = groupParam(q, memberParam(q, "member_id"));
         groups.remove(g.id);
         return ok("分组已删除", null);
     }
 
-    private Map<String, Object> myGroups(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> myGroups(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         List<Object> rows = new ArrayList<>();
         for (Group g : groups.values()) {
@@ -665,17 +618,13 @@ public final class BackendServer {
         return ok("", rows);
     }
 
-    private Map<String, Object> remarksGroup(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> remarksGroup(Map<String, String> q) {
         Group g = groupParam(q, memberParam(q, "member_id"));
-        String name = text(q, "name");
-        if (name.isEmpty()) {
-            throw refuse("请输入分组名称");
-        }
-        g.name = name;
+        g.name = required(q, "name", "请输入分组名称");
         return ok("分组已改名", null);
     }
 
-    private Map<String, Object> addFriendToGroup(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> addFriendToGroup(Map<String, String> q) {
         Group g = groupParam(q, null);
         Member owner = members.get(g.owner);
         List<Integer> ids = new ArrayList<>();
@@ -707,7 +656,7 @@ public final class BackendServer {
         return ok(added == 0 ? "好友已在分组中" : "已添加" + added + "位好友到" + g.name, null);
     }
 
-    private Map<String, Object> groupsAndFriends(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> groupsAndFriends(Map<String, String> q) {
         Group g = groupParam(q, null);
         List<Object> rows = new ArrayList<>();
         for (int id : g.members) {
@@ -717,7 +666,7 @@ public final class BackendServer {
         return ok(rows.isEmpty() ? "该分组还没有好友" : "", obj("list", page(rows, q)));
     }
 
-    private Map<String, Object> deleteFriendFromGroup(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> deleteFriendFromGroup(Map<String, String> q) {
         Group g = groupParam(q, null);
         if (!g.members.remove(Integer.valueOf(number(q, "linked_member_id", -1)))) {
             throw refuse("该好友不在分组中");
@@ -801,7 +750,7 @@ public final class BackendServer {
         return s;
     }
 
-    private Map<String, Object> addWorkSchedule(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> addWorkSchedule(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         if (m.vipUntil <= System.currentTimeMillis()) {
             throw new Refused(2, "会员已到期，请开通会员");
@@ -812,13 +761,13 @@ public final class BackendServer {
         return ok("添加成功", null);
     }
 
-    private Map<String, Object> updateWorkSchedule(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> updateWorkSchedule(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         fill(scheduleParam(q, m, true), m, q);
         return ok("修改成功", null);
     }
 
-    private Map<String, Object> detailWorkSchedule(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> detailWorkSchedule(Map<String, String> q) {
         Schedule s = scheduleParam(q, memberParam(q, "memberId"), false);
         List<Object> matters = new ArrayList<>();
         for (int i = 0; i < s.matters.size(); i++) {
@@ -837,12 +786,12 @@ public final class BackendServer {
         return envelope(1, "", "schedule", bean);
     }
 
-    private Map<String, Object> deleteWorkSchedule(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> deleteWorkSchedule(Map<String, String> q) {
         schedules.remove(scheduleParam(q, memberParam(q, "member_id"), true).id);
         return ok("已删除", null);
     }
 
-    private Map<String, Object> hadRead(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> hadRead(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         scheduleParam(q, m, false).done.add(m.id);
         return ok("已完成", null);
@@ -868,7 +817,7 @@ public final class BackendServer {
                 "is_read", s.done.contains(m.id) ? 1 : 0);
     }
 
-    private Map<String, Object> countForMeAndAt(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> countForMeAndAt(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         return ok("", obj("me", concerning(m, 1).size(), "at_me", concerning(m, 2).size()));
     }
@@ -889,7 +838,7 @@ public final class BackendServer {
         return envelope(1, "", key, page(rows, q));
     }
 
-    private Map<String, Object> scheduleNumber(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> scheduleNumber(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         TreeMap<String, Integer> perDay = new TreeMap<>();
         for (Schedule s : concerning(m, 0)) {
@@ -908,7 +857,7 @@ public final class BackendServer {
         return ok("", rows);
     }
 
-    private Map<String, Object> workScheduleListTwo(Map<String, String> q, HttpExchange ex, byte[] body) {
+    private Map<String, Object> workScheduleListTwo(Map<String, String> q) {
         Member m = memberParam(q, "member_id");
         LocalDate day;
         try {
@@ -932,18 +881,12 @@ public final class BackendServer {
     // ---- pay ----
 
     /** Creates an order for the member; nothing here ever pays it. */
-    private Map<String, Object> frontWxPay(Map<String, String> q, HttpExchange ex, byte[] body) {
-        Member m = memberParam(q, "member_id");
+    private Map<String, Object> frontWxPay(Map<String, String> q) {
+        memberParam(q, "member_id");
         long now = System.currentTimeMillis();
-        String order = String.format("LZ%d%04d", now, orders.size() + 1);
-        orders.put(order, m.id);
-        byte[] nonce = new byte[16];
-        random.nextBytes(nonce);
-        StringBuilder hex = new StringBuilder();
-        for (byte b : nonce) {
-            hex.append(String.format("%02x", b));
-        }
+        String order = String.format("LZ%d%04d", now, nextOrder++);
         return ok("订单已创建", obj("appid", APP_ID, "partnerid", MERCHANT_ID, "prepayid", "wx" + order,
-                "nonce_str", hex.toString(), "packageValue", "Sign=WXPay", "timestamp", String.valueOf(now / 1000)));
+                "nonce_str", UUID.randomUUID().toString().replace("-", ""), "packageValue", "Sign=WXPay",
+                "timestamp", String.valueOf(now / 1000)));
     }
 }

@@ -47,16 +47,8 @@ public class ByRecyclerView extends RecyclerView {
     private boolean noMore;
     private TextView footerView;
 
-    public ByRecyclerView(@NonNull Context context) {
-        super(context);
-    }
-
     public ByRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public ByRecyclerView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     public void addHeaderView(View header) {

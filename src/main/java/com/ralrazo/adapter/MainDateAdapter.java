@@ -57,7 +57,7 @@ public class MainDateAdapter extends BaseBindingAdapter<HomeListItemBean, ItemMa
         binding.done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                closeThenReport(binding, new Runnable() {
+                binding.swipeRevealLayout.closeThen(new Runnable() {
                     @Override
                     public void run() {
                         listener.onDone(bean);
@@ -68,7 +68,7 @@ public class MainDateAdapter extends BaseBindingAdapter<HomeListItemBean, ItemMa
         binding.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                closeThenReport(binding, new Runnable() {
+                binding.swipeRevealLayout.closeThen(new Runnable() {
                     @Override
                     public void run() {
                         listener.onDelete(bean);
@@ -79,7 +79,7 @@ public class MainDateAdapter extends BaseBindingAdapter<HomeListItemBean, ItemMa
         binding.copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                closeThenReport(binding, new Runnable() {
+                binding.swipeRevealLayout.closeThen(new Runnable() {
                     @Override
                     public void run() {
                         listener.onCopy(bean);
@@ -90,28 +90,13 @@ public class MainDateAdapter extends BaseBindingAdapter<HomeListItemBean, ItemMa
         binding.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A tap on an open row closes it first; a closed row reports the tap at once.
-                if (binding.swipeRevealLayout.isOpened()) {
-                    closeThenReport(binding, new Runnable() {
-                        @Override
-                        public void run() {
-                            listener.onItemClick(bean);
-                        }
-                    });
-                } else if (listener != null) {
-                    listener.onItemClick(bean);
-                }
+                binding.swipeRevealLayout.closeThen(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onItemClick(bean);
+                    }
+                });
             }
         });
-    }
-
-    /**
-     * Closes the row with its animation and reports once it has closed (300 ms).
-     */
-    private void closeThenReport(ItemMainDateBinding binding, Runnable report) {
-        binding.swipeRevealLayout.close(true);
-        if (listener != null) {
-            binding.swipeRevealLayout.postDelayed(report, 300);
-        }
     }
 }

@@ -126,11 +126,11 @@ public class MineAdapter extends BaseByRecyclerViewAdapter<GroupFriendItemBean, 
                 viewBinderHelper.bind(binding.swipeRevealLayout, String.valueOf(bean.getGroup_id()));
             }
 
-            // Each action closes the row first and reports once the close has been animated.
+            // Each action closes an open row first and reports once it has closed.
             binding.done.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    closeThen(new Runnable() {
+                    binding.swipeRevealLayout.closeThen(new Runnable() {
                         @Override
                         public void run() {
                             listener.onDone(bean);
@@ -141,7 +141,7 @@ public class MineAdapter extends BaseByRecyclerViewAdapter<GroupFriendItemBean, 
             binding.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    closeThen(new Runnable() {
+                    binding.swipeRevealLayout.closeThen(new Runnable() {
                         @Override
                         public void run() {
                             listener.onDelete(bean);
@@ -152,13 +152,7 @@ public class MineAdapter extends BaseByRecyclerViewAdapter<GroupFriendItemBean, 
             binding.itemLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!binding.swipeRevealLayout.isOpened()) {
-                        if (listener != null) {
-                            listener.onItemClick(bean);
-                        }
-                        return;
-                    }
-                    closeThen(new Runnable() {
+                    binding.swipeRevealLayout.closeThen(new Runnable() {
                         @Override
                         public void run() {
                             listener.onItemClick(bean);
@@ -166,13 +160,6 @@ public class MineAdapter extends BaseByRecyclerViewAdapter<GroupFriendItemBean, 
                     });
                 }
             });
-        }
-
-        private void closeThen(Runnable report) {
-            binding.swipeRevealLayout.close(true);
-            if (listener != null) {
-                binding.swipeRevealLayout.postDelayed(report, 300);
-            }
         }
     }
 }

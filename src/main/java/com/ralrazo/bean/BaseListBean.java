@@ -13,8 +13,4 @@ public class BaseListBean<T> implements Serializable {
     public List<T> getList() {
         return list;
     }
-
-    public void setList(List<T> list) {
-        this.list = list;
-    }
 }

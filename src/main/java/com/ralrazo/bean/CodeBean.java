@@ -17,15 +17,7 @@ public class CodeBean implements Serializable {
         return token_value;
     }
 
-    public void setToken_value(String token_value) {
-        this.token_value = token_value;
-    }
-
     public String getAccess_path() {
         return access_path;
-    }
-
-    public void setAccess_path(String access_path) {
-        this.access_path = access_path;
     }
 }

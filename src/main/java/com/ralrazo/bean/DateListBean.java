@@ -13,8 +13,4 @@ public class DateListBean implements Serializable {
     public List<HomeListItemBean> getList() {
         return list;
     }
-
-    public void setList(List<HomeListItemBean> list) {
-        this.list = list;
-    }
 }

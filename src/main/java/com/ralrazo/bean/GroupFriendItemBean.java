@@ -19,10 +19,6 @@ public class GroupFriendItemBean implements Serializable {
      */
     private String letter;
     /**
-     * State of a friend application (the status queried by applyFriends).
-     */
-    private int status;
-    /**
      * UI only: the placeholder row shown for an empty list. Transient, so it is never JSON.
      */
     private transient boolean defaultItem;
@@ -81,14 +77,6 @@ public class GroupFriendItemBean implements Serializable {
 
     public void setLetter(String letter) {
         this.letter = letter;
-    }
-
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 
     public boolean isDefault() {

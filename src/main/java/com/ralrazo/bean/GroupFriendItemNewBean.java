@@ -18,15 +18,7 @@ public class GroupFriendItemNewBean implements Serializable {
         return lieet;
     }
 
-    public void setLieet(String lieet) {
-        this.lieet = lieet;
-    }
-
     public List<GroupFriendItemBean> getList() {
         return list;
-    }
-
-    public void setList(List<GroupFriendItemBean> list) {
-        this.list = list;
     }
 }

@@ -13,8 +13,4 @@ public class GroupsAndFriendsBean implements Serializable {
     public List<GroupsAndFriendsItemBean> getList() {
         return list;
     }
-
-    public void setList(List<GroupsAndFriendsItemBean> list) {
-        this.list = list;
-    }
 }

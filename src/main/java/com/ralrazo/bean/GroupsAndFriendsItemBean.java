@@ -24,10 +24,6 @@ public class GroupsAndFriendsItemBean implements Serializable {
         return member_id;
     }
 
-    public void setMember_id(int member_id) {
-        this.member_id = member_id;
-    }
-
     public String getNick_name() {
         return nick_name;
     }

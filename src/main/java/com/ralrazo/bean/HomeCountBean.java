@@ -14,15 +14,7 @@ public class HomeCountBean implements Serializable {
         return me;
     }
 
-    public void setMe(int me) {
-        this.me = me;
-    }
-
     public int getAt_me() {
         return at_me;
-    }
-
-    public void setAt_me(int at_me) {
-        this.at_me = at_me;
     }
 }

@@ -45,8 +45,4 @@ public class HomeListItemBean implements Serializable {
     public int getIs_read() {
         return is_read;
     }
-
-    public void setIs_read(int is_read) {
-        this.is_read = is_read;
-    }
 }

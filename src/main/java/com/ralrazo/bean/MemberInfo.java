@@ -32,10 +32,6 @@ public class MemberInfo implements Serializable {
         return nick_id;
     }
 
-    public void setNick_id(String nick_id) {
-        this.nick_id = nick_id;
-    }
-
     public String getNick_name() {
         return nick_name;
     }
@@ -62,9 +58,5 @@ public class MemberInfo implements Serializable {
 
     public String getPhone() {
         return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
     }
 }

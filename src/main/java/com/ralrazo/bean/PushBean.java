@@ -21,8 +21,4 @@ public class PushBean implements Serializable {
     public int getAddFriend() {
         return addFriend;
     }
-
-    public void setAddFriend(int addFriend) {
-        this.addFriend = addFriend;
-    }
 }

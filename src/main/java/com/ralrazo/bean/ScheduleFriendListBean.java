@@ -13,8 +13,4 @@ public class ScheduleFriendListBean implements Serializable {
     public List<ScheduleItemBean> getList() {
         return list;
     }
-
-    public void setList(List<ScheduleItemBean> list) {
-        this.list = list;
-    }
 }

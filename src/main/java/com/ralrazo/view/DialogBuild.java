@@ -8,8 +8,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.solrira.lingzhi.R;
-
 /**
  * A dialog that asks for one line of text, e.g. a new nick name or a remark.
  */
@@ -31,13 +29,13 @@ public class DialogBuild {
         new AlertDialog.Builder(context)
                 .setTitle(title)
                 .setView(editText)
-                .setPositiveButton(R.string.dialog_build_ok, new DialogInterface.OnClickListener() {
+                .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         listener.onClick(editText.getText().toString().trim());
                     }
                 })
-                .setNegativeButton(R.string.dialog_build_cancel, null)
+                .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }
 }

@@ -8,6 +8,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import me.jingbin.mvpbinding.utils.DensityAppUtil;
+
 /**
  * An image view drawn inside a circle (mode 1, the default) or a rectangle with rounded corners
  * (mode 2), as avatars are shown.
@@ -22,17 +24,9 @@ public class RoundImageView extends AppCompatImageView {
     private final float cornerRadius;
     private int currMode = MODE_CIRCLE;
 
-    public RoundImageView(Context context) {
-        this(context, null);
-    }
-
     public RoundImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        cornerRadius = 6 * context.getResources().getDisplayMetrics().density;
+        super(context, attrs);
+        cornerRadius = DensityAppUtil.dip2px(context, 6);
     }
 
     /**

@@ -35,10 +35,6 @@ public class SwipeRevealLayout extends FrameLayout {
     private float startTranslation;
     private OnStateChangeListener stateListener;
 
-    public SwipeRevealLayout(Context context) {
-        this(context, null);
-    }
-
     public SwipeRevealLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -70,6 +66,19 @@ public class SwipeRevealLayout extends FrameLayout {
 
     public void close(boolean animate) {
         moveTo(false, animate);
+    }
+
+    /**
+     * On an open row: closes it with its animation and runs after once it has closed (300 ms).
+     * On a closed row: runs after at once.
+     */
+    public void closeThen(Runnable after) {
+        if (opened) {
+            close(true);
+            postDelayed(after, 300);
+        } else {
+            after.run();
+        }
     }
 
     public boolean isOpened() {

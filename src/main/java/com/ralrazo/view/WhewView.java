@@ -5,13 +5,14 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import androidx.core.content.ContextCompat;
 
 import com.solrira.lingzhi.R;
+
+import me.jingbin.mvpbinding.utils.DensityAppUtil;
 
 /**
  * The pay screen's round button: a labelled disc with rings that spread out from it and fade
@@ -31,10 +32,6 @@ public class WhewView extends View {
     /** How far the first ring has spread, 0 to 1. */
     private float progress;
 
-    public WhewView(Context context) {
-        this(context, null);
-    }
-
     public WhewView(Context context, AttributeSet attrs) {
         super(context, attrs);
         int theme = ContextCompat.getColor(context, R.color.colorTheme);
@@ -42,10 +39,8 @@ public class WhewView extends View {
         discPaint.setColor(theme);
         textPaint.setColor(ContextCompat.getColor(context, R.color.colorWhite));
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18,
-                getResources().getDisplayMetrics()));
-        label = context.getString(R.string.pay_open_vip);
-        setClickable(true);
+        textPaint.setTextSize(DensityAppUtil.sp2px(context, 18));
+        label = context.getString(R.string.uc_vip_none);
 
         animator.setDuration(SPREAD_MS);
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -59,11 +54,9 @@ public class WhewView extends View {
         });
     }
 
-    /** Starts the rings spreading (again nothing when they already do). */
+    /** Starts the rings spreading. */
     public void start() {
-        if (!animator.isStarted()) {
-            animator.start();
-        }
+        animator.start();
     }
 
     /** Stops the rings; the disc and its label stay. */

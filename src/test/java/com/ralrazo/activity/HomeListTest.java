@@ -1,9 +1,12 @@
 package com.ralrazo.activity;
 
+import static com.ralrazo.TestHost.api;
+import static com.ralrazo.TestHost.befriend;
+import static com.ralrazo.TestHost.member;
+import static com.ralrazo.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,14 +16,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.TestHost;
-import com.ralrazo.http.HttpClient;
 import com.solrira.lingzhi.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import me.jingbin.mvpbinding.rxbus.RxBus;
 import me.jingbin.mvpbinding.rxbus.RxBusBaseMessage;
@@ -43,8 +44,7 @@ public class HomeListTest {
             add(me, "自己" + day, "2031-1-" + day, "");
         }
         int friend = vip("13800010002");
-        api().addFriend(friend, me, "").blockingFirst();
-        api().confirmApply(me, friend, "").blockingFirst();
+        befriend(friend, me);
         add(friend, "提醒我", "2030-6-1", ",\"member_friend\":[{\"id\":" + me + "}]");
         RecyclerView list = main.findViewById(R.id.recyclerView);
         assertEquals(0, rows(main));
@@ -97,24 +97,14 @@ public class HomeListTest {
         assertFalse(opened(left.get(0).getId()).hasExtra("isCopy"));
     }
 
-    private static HttpClient api() {
-        return HttpClient.Builder.getServer();
-    }
-
     private static int vip(String phone) {
-        if (TestHost.SERVER.member(phone) == null) {
-            api().sendCaptcha(phone).blockingFirst();
-            api().login(phone, TestHost.SERVER.captchaFor(phone), "c").blockingFirst();
-        }
-        var member = TestHost.SERVER.member(phone);
-        member.vipUntil = System.currentTimeMillis() + 86_400_000L;
-        return member.id;
+        var m = member(phone);
+        m.vipUntil = System.currentTimeMillis() + 86_400_000L;
+        return m.id;
     }
 
     private static void add(int owner, String title, String day, String more) {
-        String json = "{\"work_schedule\":{\"title\":\"" + title + "\"},\"work_time\":[{\"gmt_work\":\""
-                + day + " 9:00\"}]" + more + "}";
-        assertEquals(1, api().addWorkSchedule("" + owner, json, "").blockingFirst().getCode());
+        assertEquals(1, TestHost.schedule(owner, title, day + " 9:00", more));
     }
 
     private static void tap(View view) {
@@ -133,12 +123,8 @@ public class HomeListTest {
         return ((RecyclerView) main.findViewById(R.id.recyclerView)).getAdapter().getItemCount() - 1;
     }
 
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     private static Intent opened(int id) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = TestHost.next();
         assertEquals(NewScheduleActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(id, intent.getIntExtra("id", 0));
         return intent;

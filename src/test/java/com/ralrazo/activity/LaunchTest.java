@@ -1,5 +1,6 @@
 package com.ralrazo.activity;
 
+import static com.ralrazo.TestHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
-import android.content.Intent;
 import android.provider.Settings;
 import android.widget.TextView;
 
@@ -60,10 +60,6 @@ public class LaunchTest {
         TestHost.idle(300);
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(loading.isFinishing());
-    }
-
-    private Intent next() {
-        return shadowOf(app).getNextStartedActivity();
     }
 
     private static TextView button(ViewPager pager, String text) {

@@ -1,14 +1,16 @@
 package com.ralrazo.activity;
 
+import static com.ralrazo.TestHost.api;
+import static com.ralrazo.TestHost.click;
 import static com.ralrazo.TestHost.idle;
+import static com.ralrazo.TestHost.member;
+import static com.ralrazo.TestHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,7 +23,6 @@ import com.ralrazo.adapter.WorkAddAdapter;
 import com.ralrazo.bean.HomeListItemBean;
 import com.ralrazo.bean.ScheduleBean;
 import com.ralrazo.bean.ScheduleItemBean;
-import com.ralrazo.http.HttpClient;
 import com.solrira.lingzhi.R;
 
 import org.junit.After;
@@ -29,13 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
 import me.jingbin.mvpbinding.rxbus.RxBus;
 import me.jingbin.mvpbinding.rxbus.RxBusBaseMessage;
 
@@ -53,14 +54,10 @@ public class NewScheduleTest {
     public void storesANewSchedule() throws Exception {
         MainActivity main = TestHost.login("13800020001");
         int me = vip("13800020001");
-        String p = "13800020002";
-        api().sendCaptcha(p).blockingFirst();
-        api().login(p, TestHost.SERVER.captchaFor(p), "c").blockingFirst();
-        int friend = TestHost.SERVER.member(p).id;
-        api().addFriend(me, friend, "").blockingFirst();
-        api().confirmApply(friend, me, "").blockingFirst();
+        int friend = member("13800020002").id;
+        TestHost.befriend(me, friend);
         int[] posted = {0};
-        RxBus.getDefault().toObservable(1, RxBusBaseMessage.class).subscribe(m -> posted[0]++);
+        Disposable bus = RxBus.getDefault().toObservable(1, RxBusBaseMessage.class).subscribe(m -> posted[0]++);
         main.findViewById(R.id.add).performClick();
         NewScheduleActivity e = TestHost.follow();
         type(e, R.id.etTitle, "周会");
@@ -72,6 +69,7 @@ public class NewScheduleTest {
         friends.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         String time = addTime(e, true);
         done(e);
+        bus.dispose();
 
         assertTrue(e.isFinishing());
         assertEquals(1, posted[0]);
@@ -112,9 +110,8 @@ public class NewScheduleTest {
         addTime(e, true);
         done(e);
 
-        assertEquals(PayActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication())
-                .getNextStartedActivity().getComponent().getClassName());
-        assertTrue(schedules(TestHost.SERVER.member("13800020003").id).isEmpty());
+        assertEquals(PayActivity.class.getName(), TestHost.next().getComponent().getClassName());
+        assertTrue(schedules(member("13800020003").id).isEmpty());
     }
 
     /** J6: a saved schedule is read-only; edit updates it, copy adds another. */
@@ -122,8 +119,7 @@ public class NewScheduleTest {
     public void viewsEditsAndCopiesASchedule() throws Exception {
         MainActivity main = TestHost.login("13800020004");
         int me = vip("13800020004");
-        api().addWorkSchedule("" + me, "{\"work_schedule\":{\"title\":\"旧\"},\"work_time\":[{\"gmt_work\":\"2099-1-1 10:00:00\"}]}", "0")
-                .blockingFirst();
+        TestHost.schedule(me, "旧", "2099-1-1 10:00:00", "");
         int id = schedules(me).get(0).getId();
         NewScheduleActivity.start(main, id);
         NewScheduleActivity v = TestHost.follow();
@@ -160,21 +156,13 @@ public class NewScheduleTest {
         assertEquals("乙", data.get(0).getContent());
     }
 
-    private static HttpClient api() {
-        return HttpClient.Builder.getServer();
-    }
-
     private static int vip(String p) {
-        TestHost.SERVER.member(p).vipUntil = System.currentTimeMillis() + 86_400_000L;
-        return TestHost.SERVER.member(p).id;
+        member(p).vipUntil = System.currentTimeMillis() + 86_400_000L;
+        return member(p).id;
     }
 
     private static List<HomeListItemBean> schedules(int me) {
         return api().listSchedule("" + me, 1, "", 1, 20).blockingFirst().getResult();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -225,21 +213,5 @@ public class NewScheduleTest {
         done(v);
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), choice);
         idle(100);
-    }
-
-    /** Clicks the first text view under v showing text (or its clickable ancestor). */
-    private static boolean click(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            while (!v.hasOnClickListeners()) {
-                v = (View) v.getParent();
-            }
-            return v.performClick();
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (click(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

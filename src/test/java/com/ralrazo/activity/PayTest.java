@@ -25,7 +25,7 @@ public class PayTest {
 
     @Test
     public void handsTheOrderToWeChatWithoutPaying() throws Exception {
-        UserCenterActivity uc = UserCenterTest.open("13800030041");
+        UserCenterActivity uc = TestHost.userCenter("13800030041");
         uc.findViewById(R.id.llVip).performClick();
         PayActivity pay = TestHost.follow();
         PayModel.APPID = null;

@@ -4,10 +4,10 @@ import static android.Manifest.permission.READ_CONTACTS;
 import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
 import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.app.Activity.RESULT_OK;
+import static com.ralrazo.TestHost.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -15,19 +15,14 @@ import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.text.format.DateFormat;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralrazo.TestHost;
 import com.ralrazo.bean.GroupFriendItemBean;
-import com.ralrazo.http.HttpClient;
 import com.ralrazo.user.UserInfoUtil;
 import com.solrira.lingzhi.R;
 
@@ -39,7 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -56,73 +50,20 @@ public class UserCenterTest {
 
     @After
     public void close() {
-        TestHost.closeAll();
+        closeAll();
     }
 
-    static HttpClient api() {
-        return HttpClient.Builder.getServer();
-    }
-
-    static int member(String phone) {
-        BackendServer s = TestHost.SERVER;
-        api().sendCaptcha(phone).blockingFirst();
-        api().login(phone, s.captchaFor(phone), "c").blockingFirst();
-        return s.member(phone).id;
-    }
-
-    static void befriend(int a, int b) {
-        api().addFriend(a, b, "").blockingFirst();
-        api().confirmApply(b, a, "").blockingFirst();
-    }
-
-    static List<Integer> friends(int id) {
+    private static List<Integer> friends(int id) {
         return api().applyFriends(id, 1, 1, 100).blockingFirst().getResult().getList().stream()
                 .map(GroupFriendItemBean::getId).collect(Collectors.toList());
-    }
-
-    static UserCenterActivity open(String phone) throws Exception {
-        TestHost.login(phone).findViewById(R.id.setting).performClick();
-        return TestHost.follow();
-    }
-
-    static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String title(RecyclerView list, int position) {
-        return ((TextView) row(list, position).findViewById(R.id.tvTitle)).getText().toString();
-    }
-
-    static View custom() {
-        return ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
-    }
-
-    static void answer(String text) {
-        ((EditText) custom()).setText(text);
-        ok();
-        TestHost.idle(1000);
-    }
-
-    static void ok() {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    static void ime(EditText field, String text, int action) {
-        field.setText(text);
-        field.onEditorAction(action);
-        TestHost.idle(1000);
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test
     public void showsTheProfileRenamesAndSwitchesNotices() throws Exception {
         String phone = "13800030001";
-        BackendServer.Member m = TestHost.SERVER.memberById(member(phone));
+        BackendServer.Member m = member(phone);
         m.vipUntil = System.currentTimeMillis() + 86_400_000L;
-        UserCenterActivity uc = open(phone);
+        UserCenterActivity uc = userCenter(phone);
         View root = uc.getWindow().getDecorView();
         CompoundButton notify = uc.findViewById(R.id.stNotify);
         assertEquals("用户0001", text(root, R.id.tvName));
@@ -137,7 +78,7 @@ public class UserCenterTest {
         assertEquals("Neo", api().searchFriend(phone).blockingFirst().getResult().getNick_name());
 
         notify.performClick();
-        TestHost.idle(1000);
+        idle(1000);
         assertEquals(0, api().searchFriend(phone).blockingFirst().getResult().getNotice_status());
         assertEquals(0, UserInfoUtil.get().getNotice_status());
     }
@@ -145,42 +86,42 @@ public class UserCenterTest {
     @Test
     @Config(qualifiers = "w320dp-h240dp")
     public void groupsFriendsByLetterJumpsSearchesRemarksAndDeletes() throws Exception {
-        int me = member("13800030011");
+        int me = member("13800030011").id;
         int[] f = new int[3];
         String[] names = {"Amy", "Bob", "Cat"};
         for (int i = 0; i < 3; i++) {
-            f[i] = member("1380003001" + (2 + i));
+            f[i] = member("1380003001" + (2 + i)).id;
             api().updatePersonalInfo(f[i], names[i]).blockingFirst();
             befriend(me, f[i]);
         }
-        UserCenterActivity uc = open("13800030011");
+        UserCenterActivity uc = userCenter("13800030011");
         RecyclerView list = uc.findViewById(R.id.recyclerView);
         uc.onLetterChanged("B", 1, 0);
-        TestHost.idle(100);
+        idle(100);
         assertEquals(3, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
-        assertEquals(List.of("B"), TestHost.texts(row(list, 3)));
+        assertEquals(List.of("B"), texts(row(list, 3)));
         assertEquals("Bob", title(list, 4));
-        assertEquals(List.of("C"), TestHost.texts(row(list, 5)));
+        assertEquals(List.of("C"), texts(row(list, 5)));
         row(list, 4).findViewById(R.id.done).performClick();
-        TestHost.idle(400);
+        idle(400);
         answer("Boz");
         assertEquals("Bob(Boz)", title(list, 4));
 
         ime(uc.findViewById(R.id.search), "Cat", EditorInfo.IME_ACTION_SEARCH);
         assertEquals(3, list.getAdapter().getItemCount());
         uc.onLetterChanged("C", 0, 0);
-        TestHost.idle(100);
+        idle(100);
         assertEquals("Cat", title(list, 2));
         row(list, 2).findViewById(R.id.delete).performClick();
-        TestHost.idle(1400);
+        idle(1400);
         assertEquals(List.of(f[0], f[1]), friends(me));
     }
 
     @Test
     public void findsAMemberByPhoneAndBefriendsThemThroughTheApplication() throws Exception {
-        int other = member("13800030022");
-        int me = member("13800030021");
-        UserCenterActivity uc = open("13800030021");
+        int other = member("13800030022").id;
+        int me = member("13800030021").id;
+        UserCenterActivity uc = userCenter("13800030021");
         EditText field = uc.findViewById(R.id.etSearch);
         uc.findViewById(R.id.addFriend).performClick();
         ime(field, "13800030029", EditorInfo.IME_ACTION_DONE);
@@ -219,13 +160,13 @@ public class UserCenterTest {
         assertEquals(View.VISIBLE, found.getVisibility());
         assertEquals("用户0022", text(found, R.id.tvTitle));
         uc.findViewById(R.id.ivAdd).performClick();
-        TestHost.idle(1000);
+        idle(1000);
         assertEquals(View.GONE, uc.findViewById(R.id.llAddLayout).getVisibility());
 
-        UserCenterActivity theirs = open("13800030022");
+        UserCenterActivity theirs = userCenter("13800030022");
         assertEquals(View.VISIBLE, theirs.findViewById(R.id.llApply).getVisibility());
         row(theirs.findViewById(R.id.recyclerViewApply), 0).findViewById(R.id.checkBox).performClick();
-        TestHost.idle(1000);
+        idle(1000);
         assertEquals(List.of(other), friends(me));
         assertEquals(List.of(me), friends(other));
     }
@@ -233,7 +174,7 @@ public class UserCenterTest {
     @Test
     public void uploadsTheCroppedPictureAsTheCover() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE);
-        UserCenterActivity uc = open("13800030051");
+        UserCenterActivity uc = userCenter("13800030051");
         ShadowActivity shadow = shadowOf(uc);
         uc.findViewById(R.id.avatar).performClick();
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
@@ -250,10 +191,10 @@ public class UserCenterTest {
         Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Files.write(new File(output.getPath()).toPath(), bytes);
         shadow.receiveResult(crop.intent, RESULT_OK, new Intent());
-        TestHost.idle(1000);
+        idle(1000);
 
         String cover = UserInfoUtil.get().getCover();
-        assertTrue(cover.startsWith(TestHost.SERVER.url() + "/upload/"));
+        assertTrue(cover.startsWith(SERVER.url() + "/upload/"));
         assertEquals(cover, api().searchFriend("13800030051").blockingFirst().getResult().getCover());
         assertArrayEquals(bytes, new URL(cover).openStream().readAllBytes());
     }

@@ -1,9 +1,9 @@
 package com.ralrazo.push;
 
+import static com.ralrazo.TestHost.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -51,18 +51,14 @@ public class PushTest {
         push("{\"id\":9}");
         assertNull(next());
         TestHost.open(Robolectric.buildActivity(MainActivity.class));
-        TestHost.idle(900);
+        TestHost.idle(1000);
         assertOpened(NewScheduleActivity.class, 9);
     }
 
     private static void push(String json) throws Exception {
         PushManager.getInstance().sendMessage(RuntimeEnvironment.getApplication(), json.getBytes("UTF-8"));
         TestHost.runStartedServices();
-        TestHost.idle(150);
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        TestHost.idle(300);
     }
 
     private static void assertOpened(Class<?> screen, int id) {

@@ -1,5 +1,6 @@
 package com.ralrazo.view.calendraview;
 
+import static com.ralrazo.TestHost.find;
 import static com.ralrazo.TestHost.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,12 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralrazo.TestHost;
 import com.ralrazo.activity.MainActivity;
-import com.ralrazo.http.HttpClient;
 import com.solrira.lingzhi.R;
 
 import org.junit.After;
@@ -39,9 +38,8 @@ public class CalendarTest {
     @Test
     public void marksTodayAndListsItsSchedule() throws Exception {
         MainActivity main = TestHost.login("13800020011");
-        TestHost.SERVER.member("13800020011").vipUntil = System.currentTimeMillis() + 86_400_000L;
-        HttpClient.Builder.getServer().addWorkSchedule("" + TestHost.SERVER.member("13800020011").id, "{\"work_schedule\":{\"title\":\"日历待办\"},\"work_time\":[{\"gmt_work\":\""
-                + LocalDate.now() + " 12:00:00\"}]}", "0").blockingFirst();
+        TestHost.member("13800020011").vipUntil = System.currentTimeMillis() + 86_400_000L;
+        TestHost.schedule(TestHost.member("13800020011").id, "日历待办", LocalDate.now() + " 12:00:00", "");
         main.findViewById(R.id.tv_calendar).performClick();
         CalendarActivity c = TestHost.follow();
         View rv = c.findViewById(R.id.mRvDialogCalendar);
@@ -50,7 +48,7 @@ public class CalendarTest {
         assertTrue(texts.contains(String.format("%02d月", now.get(Calendar.MONTH) + 1)));
         assertTrue(texts.stream().anyMatch(t -> t.matches("初[一二三四五六七八九十]")));
 
-        TextView day = (TextView) find(rv, "" + now.get(Calendar.DAY_OF_MONTH));
+        TextView day = find(rv, "" + now.get(Calendar.DAY_OF_MONTH));
         View cell = (View) day.getParent();
         TextView number = cell.findViewById(R.id.tv_number);
         assertEquals(R.drawable.corner_blue_letter, shadowOf(cell.getBackground()).getCreatedFromResId());
@@ -86,18 +84,5 @@ public class CalendarTest {
         assertEquals("1", feb.get(6).getDay());
         assertEquals(1, feb.get(6).month);
         assertEquals("29", feb.get(34).getDay());
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
