@@ -1,6 +1,7 @@
 package com.ralrazo.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
@@ -36,7 +37,8 @@ public class LoginTest {
         assertEquals("13800000001", UserInfoUtil.get().getPhone());
         assertEquals(TestHost.SERVER.member("13800000001").id, UserInfoUtil.get().getId());
         assertEquals("0", ((TextView) main.findViewById(R.id.dateNum)).getText().toString());
-        assertEquals(false, PreferenceHelper.getString("login_token").isEmpty());
+        assertFalse(PreferenceHelper.getString("login_token").isEmpty());
+        assertEquals("59秒", ((TextView) main.findViewById(R.id.getCode)).getText().toString());
     }
 
     @Test
