@@ -129,12 +129,12 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 BaseTools.hideSoftKeyBoard(getActivity());
-                // A non-empty keyword restarts paging at page 1 and forces type 1, without
+                // A search restarts paging at page 1. A non-empty keyword forces type 1, without
                 // changing the highlighted filter button. An empty box sends a null keyword.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     keyWord = binding.search.getText().toString().trim();
+                    presenter.setPageNum(1);
                     if (!TextUtils.isEmpty(keyWord)) {
-                        presenter.setPageNum(1);
                         schedule_type = 1;
                     } else {
                         keyWord = null;

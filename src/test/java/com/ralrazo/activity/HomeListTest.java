@@ -67,6 +67,9 @@ public class HomeListTest {
         list.scrollToPosition(25);
         TestHost.idle(400);
         assertTrue(TestHost.texts(list).contains("没有更多了"));
+        search(main, "");
+        assertEquals(20, rows(main));
+        assertEquals("自己1", text(main, R.id.tvTitle));
         tap(main.findViewById(R.id.myDate));
         assertEquals(20, rows(main));
 
