@@ -307,6 +307,9 @@ public class NewScheduleActivity extends me.jingbin.mvpbinding.base.BaseActivity
                     friendAddAdapter.setNewData(userId);
                 } else {
                     binding.recyclerViewFriend.setVisibility(View.GONE);
+                    if (friendAddAdapter != null) {
+                        friendAddAdapter.setNewData(null);
+                    }
                 }
             }
         });

@@ -47,6 +47,9 @@ public class WorkAddAdapter extends BaseBindingAdapter<ScheduleItemBean, ItemAdd
             if (!isRemoveDeleteIcon) {
                 binding.tvName.setVisibility(View.GONE);
                 binding.etContent.setVisibility(View.VISIBLE);
+                // The watcher of the field's previous bind goes first, so that neither this
+                // setText nor later typing writes into the matter the recycled row showed before.
+                binding.etContent.removeTextChangedListener((TextWatcher) binding.etContent.getTag());
                 binding.etContent.setText(bean.getContent());
 
                 if (bean.isFoucs()) {
@@ -54,8 +57,8 @@ public class WorkAddAdapter extends BaseBindingAdapter<ScheduleItemBean, ItemAdd
                 }
 
                 // Each keystroke writes the field's full text back into the bean. The bean, not
-                // the view, holds the edited content.
-                binding.etContent.addTextChangedListener(new TextWatcher() {
+                // the view, holds the edited content. The field keeps its watcher in its tag.
+                TextWatcher watcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count,
                                                   int after) {
@@ -68,7 +71,9 @@ public class WorkAddAdapter extends BaseBindingAdapter<ScheduleItemBean, ItemAdd
                         String newStr = binding.etContent.getText().toString();
                         bean.setContent(newStr);
                     }
-                });
+                };
+                binding.etContent.setTag(watcher);
+                binding.etContent.addTextChangedListener(watcher);
             } else {
                 binding.tvName.setText(bean.getContent());
             }

@@ -62,11 +62,7 @@ public class NewScheduleTest {
         NewScheduleActivity e = TestHost.follow();
         type(e, R.id.etTitle, "周会");
         matters(e, "议程", "总结");
-        e.findViewById(R.id.addFriend).performClick();
-        idle(100);
-        AlertDialog friends = (AlertDialog) ShadowDialog.getLatestDialog();
-        click(friends.getWindow().getDecorView(), "用户0002");
-        friends.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        friends(e, "用户0002");
         String time = addTime(e, true);
         done(e);
         bus.dispose();
@@ -83,6 +79,25 @@ public class NewScheduleTest {
         assertEquals("总结", matters.get(1).getContent());
         assertEquals(friend, s.getMember_friend().get(0).getId());
         assertEquals(time, s.getWork_time().get(0).getGmt_work());
+    }
+
+    /** J5: a friend choice cleared in the dialog is not stored. */
+    @Test
+    public void storesNoFriendAfterAClearedChoice() throws Exception {
+        MainActivity main = TestHost.login("13800020005");
+        int me = vip("13800020005");
+        TestHost.befriend(me, member("13800020006").id);
+        main.findViewById(R.id.add).performClick();
+        NewScheduleActivity e = TestHost.follow();
+        type(e, R.id.etTitle, "周会");
+        friends(e, "用户0006");
+        friends(e);
+        addTime(e, true);
+        done(e);
+
+        assertEquals(View.GONE, e.findViewById(R.id.recyclerViewFriend).getVisibility());
+        ScheduleBean s = api().detailWorkSchedule("" + me, schedules(me).get(0).getId()).blockingFirst().getSchedule();
+        assertTrue(s.getMember_friend() == null || s.getMember_friend().isEmpty());
     }
 
     /** An empty title, a missing time and a past time are refused. */
@@ -143,17 +158,22 @@ public class NewScheduleTest {
         assertEquals("新", rows.get(1).getTitle());
     }
 
-    /** A matter row's remove takes out that row only. */
+    /** A matter row's remove takes out that row only; a row added after it writes into its own matter. */
     @Test
     public void removesTheTappedMatterOnly() {
         NewScheduleActivity e = Robolectric.buildActivity(NewScheduleActivity.class).setup().get();
-        RecyclerView rv = matters(e, "甲", "乙");
-        rv.getChildAt(0).findViewById(R.id.remove).performClick();
+        RecyclerView rv = matters(e, "甲", "乙", "丙");
+        rv.getChildAt(1).findViewById(R.id.remove).performClick();
         idle(1000);
+        matters(e, "丁");
 
         List<ScheduleItemBean> data = ((WorkAddAdapter) rv.getChildViewHolder(rv.getChildAt(0)).getBindingAdapter()).getData();
-        assertEquals(1, data.size());
-        assertEquals("乙", data.get(0).getContent());
+        String[] left = {"甲", "丙", "丁"};
+        assertEquals(3, data.size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(left[i], data.get(i).getContent());
+            assertEquals(left[i], text(rv.getChildAt(i), R.id.etContent));
+        }
     }
 
     private static int vip(String p) {
@@ -172,12 +192,23 @@ public class NewScheduleTest {
     /** Adds a matter row per text and types the text into it. */
     private static RecyclerView matters(Activity e, String... texts) {
         RecyclerView rv = e.findViewById(R.id.recyclerViewMatter);
-        for (int i = 0; i < texts.length; i++) {
+        for (String text : texts) {
             e.findViewById(R.id.addAttention).performClick();
             idle(100);
-            ((TextView) rv.getChildAt(i).findViewById(R.id.etContent)).setText(texts[i]);
+            ((TextView) rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.etContent)).setText(text);
         }
         return rv;
+    }
+
+    /** Opens the friend dialog, checks these friends and confirms. */
+    private static void friends(NewScheduleActivity e, String... names) {
+        e.findViewById(R.id.addFriend).performClick();
+        idle(100);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        for (String name : names) {
+            click(dialog.getWindow().getDecorView(), name);
+        }
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     /** Adds next month's day 1 (or today) at the panel's time; returns the time as stored. */
