@@ -10,6 +10,8 @@ import com.ralrazo.iview.GroupDetailView;
 import me.jingbin.mvpbinding.base.mvp.BasePresenter;
 import me.jingbin.mvpbinding.utils.ToastUtil;
 
+import java.util.ArrayList;
+
 public class GroupDetailPresenter extends BasePresenter<GroupDetailView> {
     private GroupDetailView view;
 
@@ -31,8 +33,9 @@ public class GroupDetailPresenter extends BasePresenter<GroupDetailView> {
                                 && groupsAndFriendsBean.getList().size() > 0) {
                             view.groupsAndFriendsSuccess(groupsAndFriendsBean.getList());
                         } else {
-                            // With no members the view is not updated; only the server message is
-                            // shown, so the view keeps its previous list.
+                            // With no members the view gets an empty list and the server message
+                            // is shown.
+                            view.groupsAndFriendsSuccess(new ArrayList<>());
                             ToastUtil.showToast(msg);
                         }
                     }

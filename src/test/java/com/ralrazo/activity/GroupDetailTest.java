@@ -57,6 +57,7 @@ public class GroupDetailTest {
         row(members, 0).findViewById(R.id.tvRemove).performClick();
         idle(1000);
         assertTrue(api().groupsAndFriends(group.getGroup_id(), 1, 10).blockingFirst().getResult().getList().isEmpty());
+        assertEquals(0, members.getAdapter().getItemCount());
 
         row(groups, 0).findViewById(R.id.delete).performClick();
         idle(1400);
