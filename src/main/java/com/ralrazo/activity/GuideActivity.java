@@ -123,6 +123,7 @@ public class GuideActivity extends me.jingbin.mvpbinding.base.BaseActivity<NoPre
                         } else {
                             SharedPreferencesUtils.save(GuideActivity.this, "guide_showed", true);
                             startActivity(new Intent(GuideActivity.this, MainActivity.class));
+                            finish();
                         }
                     }
                 }

@@ -335,6 +335,9 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         if (mPermissitonSubscribe != null) {
             mPermissitonSubscribe.dispose();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override

@@ -257,6 +257,10 @@ public class NewScheduleActivity extends me.jingbin.mvpbinding.base.BaseActivity
     public void getDetailData(ScheduleBean bean) {
         // Replaced by the loaded object. A null result leaves the title empty and makes handleData
         // create a fresh item. Empty lists leave their views untouched.
+        if (bean == null) {
+            workSchedule = null;
+            return;
+        }
         workSchedule = bean.getWork_schedule();
         if (workSchedule != null) {
             binding.etTitle.setText(workSchedule.getTitle());

@@ -133,6 +133,8 @@ public class MineFriendAdapter extends BaseByRecyclerViewAdapter<GroupFriendItem
                     } else if (!TextUtils.isEmpty(bean.getRemarks())) {
                         binding.tvTitle.setText(bean.getRemarks());
                         bean.setName(bean.getRemarks());
+                    } else {
+                        binding.tvTitle.setText("");
                     }
 
                 }

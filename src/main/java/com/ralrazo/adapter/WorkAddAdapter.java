@@ -161,7 +161,7 @@ public class WorkAddAdapter extends BaseBindingAdapter<ScheduleItemBean, ItemAdd
     public void onViewDetachedFromWindow(@NonNull BaseBindingHolder<ScheduleItemBean, ItemAddAttentionBinding> holder) {
         super.onViewDetachedFromWindow(holder);
 
-        if(isRemoveDeleteIcon){
+        if(!isRemoveDeleteIcon){
             Log.e("tag","隐藏item="+holder.getAdapterPosition());
             holder.binding.etContent.clearFocus();
         }

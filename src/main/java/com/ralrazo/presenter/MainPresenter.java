@@ -38,7 +38,9 @@ public class MainPresenter extends BasePresenter<MainView> {
             @Override
             public void onResponse(CodeBean s, String msg, int code) {
                 ToastUtil.showToast(msg);
-                view.getCodeSuccess();
+                if (code == 1) {
+                    view.getCodeSuccess();
+                }
             }
 
             @Override

@@ -79,8 +79,8 @@ public class NewSchedulePresenter extends BasePresenter<NewScheduleView> {
 
                     @Override
                     public void onNext(CommonNewResponse<String, ScheduleBean> stringScheduleBeanCommonNewResponse) {
-                        // Any code other than 1 gives the view null. A transport error in onError
-                        // gives the view no callback at all.
+                        // Any code other than 1 gives the view null, as does a transport error in
+                        // onError.
                         if (stringScheduleBeanCommonNewResponse != null && stringScheduleBeanCommonNewResponse.getCode() == 1) {
                             view.getDetailData(stringScheduleBeanCommonNewResponse.getSchedule());
                         }else {
@@ -90,6 +90,7 @@ public class NewSchedulePresenter extends BasePresenter<NewScheduleView> {
 
                     @Override
                     public void onError(Throwable e) {
+                        view.getDetailData(null);
                     }
 
                     @Override

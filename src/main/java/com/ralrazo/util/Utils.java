@@ -194,9 +194,9 @@ public class Utils {
                 }
                 file.createNewFile();
 
-                FileOutputStream fos = new FileOutputStream(file);
-                fos.write(fileContent.getBytes());
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    fos.write(fileContent.getBytes());
+                }
             } else {
                 // Nothing is written when storage is unavailable, and any exception is only
                 // printed, so callers get no failure signal.
@@ -218,14 +218,14 @@ public class Utils {
             dir += "/";
             File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + dir, filename);
             StringBuilder builder = new StringBuilder();
-            BufferedReader reader = new BufferedReader(new FileReader(file));
-            String str;
-            while ((str = reader.readLine()) != null) {
-                // Lines are joined without separators, so multi-line content loses its line
-                // breaks.
-                builder.append(str);
+            try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
+                String str;
+                while ((str = reader.readLine()) != null) {
+                    // Lines are joined without separators, so multi-line content loses its line
+                    // breaks.
+                    builder.append(str);
+                }
             }
-            reader.close();
             return builder.toString();
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -18,8 +18,7 @@ public class StringResponseBodyConverter implements Converter<ResponseBody, Comm
 
         try {
             JSONObject jsonObject = new JSONObject(response);
-            // Invalid JSON leaves this unassigned, so convert returns null and callers must check
-            // for it.
+            // Invalid JSON fails the call with an IOException.
             commonResponse = new CommonResponse<>();
             commonResponse.setCode(jsonObject.optInt("code"));
             // optString turns a nested object or array into its JSON text, so result is always a
@@ -28,7 +27,7 @@ public class StringResponseBodyConverter implements Converter<ResponseBody, Comm
             commonResponse.setTip_msg(jsonObject.optString("tip_msg"));
 
         } catch (JSONException e) {
-            e.printStackTrace();
+            throw new IOException(e);
         } finally {
             // The body is always closed, even when parsing fails.
             value.close();

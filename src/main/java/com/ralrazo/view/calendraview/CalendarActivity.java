@@ -341,11 +341,10 @@ public class CalendarActivity extends BaseActivity<CalendarPresenter, DialogSelD
             // 不可选
             helper.itemView.setEnabled(itemText.canSelect);
             // 判断这个item是否是今天 更改这个条目的isSelected属性
+            // Today is always marked; another day keeps the mark that selectOne gave it.
 
             if (!TextUtils.isEmpty(currentTime) && currentTime.equals(time)) {
                 itemText.isSelected = true;
-            } else {
-                itemText.isSelected = false;
             }
             layout.setBackgroundResource(itemText.isSelected ? R.drawable.corner_blue_letter : me.jingbin.mvpbinding.R.color.transparent);
             if (itemText.canSelect) {
