@@ -71,6 +71,8 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
     private MineFriendAdapter friendAdapter;
     private HeaderMainBinding headerMainBinding;
     private MemberInfo memberInfo;
+    /** True while a failed notify switch is set back. */
+    private boolean revertingNotify;
     /**
      * 0 means the add panel creates a group. 1 means it searches for a friend.
      */
@@ -358,7 +360,9 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
             headerMainBinding.stNotify.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                    presenter.switchNotice(memberInfo.getId(), isChecked ? 1 : 0);
+                    if (!revertingNotify) {
+                        presenter.switchNotice(memberInfo.getId(), isChecked ? 1 : 0);
+                    }
                 }
             });
             // Type 1 loads friends and type 2 loads applications. Both go through getFriendList.
@@ -404,9 +408,10 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
                 UserInfoUtil.saveUserInfo(memberInfo);
             }
         } else {
-            // Reverting the switch here also fires the change listener attached in initData, so a
-            // second switchNotice request goes out with the restored value.
+            // The change listener attached in initData sends no request for this revert.
+            revertingNotify = true;
             headerMainBinding.stNotify.setChecked(!headerMainBinding.stNotify.isChecked());
+            revertingNotify = false;
         }
     }
 
@@ -589,6 +594,7 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
                         photoClip(akbumUri, new File(FilePathUtil.getFileAbsolutePath(this, akbumUri)));
                     } catch (Exception e) {
                         DebugUtil.error(e.getMessage());
+                        ToastUtil.showToast("获取图片失败");
                     }
                 }
                 break;

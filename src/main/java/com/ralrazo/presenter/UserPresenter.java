@@ -72,12 +72,12 @@ public class UserPresenter extends BasePresenter<UserView> {
                     @Override
                     public void onResponse(String bean, String msg,int code) {
                         if(code==1){
-                            // The view gets true on both success and failure; only failure also
+                            // The view gets true on success, and false on failure, which also
                             // shows the message.
                             view.switchNoticeView(true);
                         }else{
                             ToastUtil.showToast(msg);
-                            view.switchNoticeView(true);
+                            view.switchNoticeView(false);
                         }
 
                     }

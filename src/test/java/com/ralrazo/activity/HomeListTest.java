@@ -45,18 +45,22 @@ public class HomeListTest {
         }
         int friend = vip("13800010002");
         befriend(friend, me);
-        add(friend, "提醒我", "2030-6-1", ",\"member_friend\":[{\"id\":" + me + "}]");
+        for (int day = 1; day <= 21; day++) {
+            add(friend, "提醒我" + day, "2030-6-" + day, ",\"member_friend\":[{\"id\":" + me + "}]");
+        }
         RecyclerView list = main.findViewById(R.id.recyclerView);
         assertEquals(0, rows(main));
         RxBus.getDefault().post(1, new RxBusBaseMessage());
         TestHost.idle(100);
         assertEquals("25", text(main, R.id.dateNum));
-        assertEquals("1", text(main, R.id.callNum));
+        assertEquals("21", text(main, R.id.callNum));
         assertEquals(20, rows(main));
 
         tap(main.findViewById(R.id.call));
-        assertEquals(1, rows(main));
-        assertEquals("提醒我", text(main, R.id.tvTitle));
+        assertEquals("提醒我1", text(main, R.id.tvTitle));
+        list.scrollToPosition(20);
+        TestHost.idle(400);
+        assertEquals(21, rows(main));
         tap(main.findViewById(R.id.call));
         assertEquals(20, rows(main));
         tap(main.findViewById(R.id.myDate));
@@ -67,11 +71,15 @@ public class HomeListTest {
         list.scrollToPosition(25);
         TestHost.idle(400);
         assertTrue(TestHost.texts(list).contains("没有更多了"));
+        tap(main.findViewById(R.id.myDate));
+        assertEquals(20, rows(main));
+        tap(main.findViewById(R.id.myDate));
+        list.scrollToPosition(20);
+        TestHost.idle(400);
+        assertEquals(25, rows(main));
         search(main, "");
         assertEquals(20, rows(main));
         assertEquals("自己1", text(main, R.id.tvTitle));
-        tap(main.findViewById(R.id.myDate));
-        assertEquals(20, rows(main));
 
         search(main, "自己2");
         assertEquals(7, rows(main));

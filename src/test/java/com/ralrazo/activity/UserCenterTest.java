@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.bean.GroupFriendItemBean;
+import com.ralrazo.bean.MemberInfo;
 import com.ralrazo.user.UserInfoUtil;
 import com.solrira.lingzhi.R;
 
@@ -34,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -81,6 +83,24 @@ public class UserCenterTest {
         idle(1000);
         assertEquals(0, api().searchFriend(phone).blockingFirst().getResult().getNotice_status());
         assertEquals(0, UserInfoUtil.get().getNotice_status());
+    }
+
+    /** A refused notify switch is set back once, with no further request, and nothing is stored. */
+    @Test
+    public void setsBackARefusedNoticeSwitch() throws Exception {
+        MainActivity main = login("13800030061");
+        MemberInfo gone = UserInfoUtil.get();
+        gone.setId(-1);
+        UserInfoUtil.saveUserInfo(gone);
+        main.findViewById(R.id.setting).performClick();
+        UserCenterActivity uc = follow();
+        CompoundButton notify = uc.findViewById(R.id.stNotify);
+        ShadowToast.reset();
+        notify.performClick();
+        idle(1000);
+        assertTrue(notify.isChecked());
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(1, UserInfoUtil.get().getNotice_status());
     }
 
     @Test

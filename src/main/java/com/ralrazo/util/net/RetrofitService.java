@@ -87,7 +87,12 @@ public class RetrofitService {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     // The interceptor runs once per call, before and after the network exchange.
-                    Request request = chain.request().newBuilder().build();
+                    // A saved token goes out with the request.
+                    Request.Builder requestBuilder = chain.request().newBuilder();
+                    if (!TextUtils.isEmpty(token)) {
+                        requestBuilder.header("token", token);
+                    }
+                    Request request = requestBuilder.build();
 
                     // 直接logAllRequest
                     RetrofitService.printRequest(request);
@@ -99,16 +104,15 @@ public class RetrofitService {
                     // 返回的数据，以String类型返回
                     String body = response.body().string();
 
+                    // Only the path and the body's size are logged: the query and the body carry
+                    // the phone, the captcha and the token.
                     Log.v(
                             "请求结果",
-                            "requestUrl：" + request.url() + "-------->"
-                                    + "responseBody " + body);
+                            "requestUrl：" + request.url().encodedPath() + "-------->"
+                                    + "responseBody " + body.length() + " chars");
 
                     String cacheControl = request.cacheControl().toString();
                     Response.Builder builder = response.newBuilder();
-                    if (!TextUtils.isEmpty(token)) {
-                        builder.header("token",token);
-                    }
                     Response build1 = builder
                             .header("Cache-Control", cacheControl)
                             .body(ResponseBody.create(contentType, body))
@@ -137,7 +141,8 @@ public class RetrofitService {
         if (requestBody != null) {
             Buffer buffer = new Buffer();
             try {
-                // If writing fails, the buffer stays partial and the log shows what was read.
+                // If writing fails, the buffer stays partial and the log shows the size of what
+                // was read.
                 requestBody.writeTo(buffer);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -155,7 +160,10 @@ public class RetrofitService {
 
         }
 
-        sLog.append(String.format("发送请求\nmethod：%s\nurl：%s\nheaders: %s\nbody：%s", request.method(), request.url(),request.headers(), paramsStr));
+        // The query, the header values and the body carry credentials and the token: only the
+        // path, the header names and the body's size are logged.
+        sLog.append(String.format("发送请求\nmethod：%s\nurl：%s\nheaders: %s\nbody：%s", request.method(), request.url().encodedPath(),
+                request.headers().names(), paramsStr == null ? null : paramsStr.length() + " chars"));
         Log.e("RetrofitService",sLog.toString());
 
     }
