@@ -35,7 +35,7 @@ public class GroupDetailActivity extends me.jingbin.mvpbinding.base.BaseActivity
     private String memberId;
     private int id;
     private String name;
-    private GroupDetailAdapter workAddAdapter;
+    private GroupDetailAdapter adapter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -50,18 +50,18 @@ public class GroupDetailActivity extends me.jingbin.mvpbinding.base.BaseActivity
     }
 
     private void initView() {
-        workAddAdapter = new GroupDetailAdapter();
+        adapter = new GroupDetailAdapter();
         DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(getResources().getDrawable(R.drawable.diver_friend));
         binding.recyclerView.addItemDecoration(decoration);
-        binding.recyclerView.setAdapter(workAddAdapter);
+        binding.recyclerView.setAdapter(adapter);
         // 设置子IT的点击事件
         binding.recyclerView.setOnItemChildClickListener(new ByRecyclerView.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View view, int position) {
                 // Deletion uses the group and member ids of the tapped row, not the id this
                 // activity received.
-                GroupsAndFriendsItemBean groupsAndFriendsItemBean = workAddAdapter.getItemData(position);
+                GroupsAndFriendsItemBean groupsAndFriendsItemBean = adapter.getItemData(position);
                 presenter.deleteFriendFromGroup(groupsAndFriendsItemBean.getGroup_id(), groupsAndFriendsItemBean.getMember_id());
             }
         });
@@ -143,7 +143,7 @@ public class GroupDetailActivity extends me.jingbin.mvpbinding.base.BaseActivity
 
     @Override
     public void groupsAndFriendsSuccess(List<GroupsAndFriendsItemBean> data) {
-        workAddAdapter.setNewData(data);
+        adapter.setNewData(data);
     }
 
     /**

@@ -300,15 +300,15 @@ public class NewScheduleActivity extends me.jingbin.mvpbinding.base.BaseActivity
         dialog.setData(bean);
         dialog.setOnConfirmListener(new ChooseFriendDialog.OnConfirmListener() {
             @Override
-            public void onConfirm(ArrayList<ScheduleItemBean> userId) {
-                if (userId != null && userId.size() > 0) {
+            public void onConfirm(ArrayList<ScheduleItemBean> friends) {
+                if (friends != null && friends.size() > 0) {
                     binding.recyclerViewFriend.setVisibility(View.VISIBLE);
                     if (friendAddAdapter == null) {
                         friendAddAdapter = new WorkAddAdapter(2);
                         binding.recyclerViewFriend.setAdapter(friendAddAdapter);
                     }
                     // The confirmed selection replaces the whole friend list.
-                    friendAddAdapter.setNewData(userId);
+                    friendAddAdapter.setNewData(friends);
                 } else {
                     binding.recyclerViewFriend.setVisibility(View.GONE);
                     if (friendAddAdapter != null) {
@@ -457,13 +457,10 @@ public class NewScheduleActivity extends me.jingbin.mvpbinding.base.BaseActivity
         context.startActivity(intent);
     }
 
-    /**
-     * b is stored as the "isCopy" extra.
-     */
-    public static void start(Context context, int id, boolean b) {
+    public static void start(Context context, int id, boolean isCopy) {
         Intent intent = new Intent(context, NewScheduleActivity.class);
         intent.putExtra("id", id);
-        intent.putExtra("isCopy", b);
+        intent.putExtra("isCopy", isCopy);
         context.startActivity(intent);
     }
 }

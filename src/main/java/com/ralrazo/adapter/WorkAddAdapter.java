@@ -37,14 +37,14 @@ public class WorkAddAdapter extends BaseBindingAdapter<ScheduleItemBean, ItemAdd
     private int etFocusPos;
 
     @Override
-    protected void bindView(final BaseBindingHolder holder, final ScheduleItemBean bean, final ItemAddAttentionBinding binding,int etFocusPos) {
+    protected void bindView(final BaseBindingHolder holder, final ScheduleItemBean bean, final ItemAddAttentionBinding binding,int position) {
 
         // Both views are reset on every bind because holders are reused across modes and items.
         binding.tvName.setVisibility(View.VISIBLE);
         binding.etContent.setVisibility(View.GONE);
 
         if (state == 1) {
-            if (!isRemoveDeleteIcon) {
+            if (!noEdit) {
                 binding.tvName.setVisibility(View.GONE);
                 binding.etContent.setVisibility(View.VISIBLE);
                 // The watcher of the field's previous bind goes first, so that neither this
@@ -53,7 +53,7 @@ public class WorkAddAdapter extends BaseBindingAdapter<ScheduleItemBean, ItemAdd
                 binding.etContent.setText(bean.getContent());
 
                 if (bean.isFoucs()) {
-                    this.etFocusPos=etFocusPos;
+                    this.etFocusPos=position;
                 }
 
                 // Each keystroke writes the field's full text back into the bean. The bean, not
@@ -112,7 +112,7 @@ public class WorkAddAdapter extends BaseBindingAdapter<ScheduleItemBean, ItemAdd
         }
 
 
-        if (isRemoveDeleteIcon) {
+        if (noEdit) {
             binding.remove.setVisibility(View.GONE);
         } else {
             binding.remove.setVisibility(View.VISIBLE);
@@ -136,17 +136,17 @@ public class WorkAddAdapter extends BaseBindingAdapter<ScheduleItemBean, ItemAdd
      * True means read-only: no remove button, and content is shown as plain text instead of an
      * edit field.
      */
-    private boolean isRemoveDeleteIcon = false;
+    private boolean noEdit = false;
 
-    public void setNoEdit(boolean isRemoveDeleteIcon) {
-        this.isRemoveDeleteIcon = isRemoveDeleteIcon;
+    public void setNoEdit(boolean noEdit) {
+        this.noEdit = noEdit;
     }
 
     @Override
     public void onViewAttachedToWindow(@NonNull BaseBindingHolder<ScheduleItemBean, ItemAddAttentionBinding> holder) {
         super.onViewAttachedToWindow(holder);
 
-        if(!isRemoveDeleteIcon){
+        if(!noEdit){
             Log.e("tag","显示item="+holder.getAdapterPosition());
             // When the stored focus row becomes visible, its field takes focus and the cursor
             // moves to the end of the text.
@@ -161,7 +161,7 @@ public class WorkAddAdapter extends BaseBindingAdapter<ScheduleItemBean, ItemAdd
     public void onViewDetachedFromWindow(@NonNull BaseBindingHolder<ScheduleItemBean, ItemAddAttentionBinding> holder) {
         super.onViewDetachedFromWindow(holder);
 
-        if(!isRemoveDeleteIcon){
+        if(!noEdit){
             Log.e("tag","隐藏item="+holder.getAdapterPosition());
             holder.binding.etContent.clearFocus();
         }

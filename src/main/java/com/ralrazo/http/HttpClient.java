@@ -254,12 +254,12 @@ public interface HttpClient {
     Observable<CommonResponse<HomeCountBean>> getCountWorkScheduleForMeAndAt(@Query("member_id") String member_id);
 
     /**
-     * schedule_type takes scId, and the parameter key carries group_id. Here the list is the first
-     * type argument of CommonNewResponse, the reverse of detailWorkSchedule.
+     * parameter carries the search keyword. Here the list is the first type argument of
+     * CommonNewResponse, the reverse of detailWorkSchedule.
      */
     @GET("lingzhi/workSchedule/scheduleList")
     Observable<CommonNewResponse<List<HomeListItemBean>, String>> listSchedule(@Query("member_id") String member_id,
-                                                                               @Query("schedule_type") int scId, @Query("parameter") String group_id,
+                                                                               @Query("schedule_type") int schedule_type, @Query("parameter") String parameter,
                                                                                @Query("page_num") int page_num, @Query("page_size") int page_size);
 
     /**

@@ -15,8 +15,8 @@ public interface CalendarView extends BaseView {
 
     void getList(List<HomeListItemBean> list);
     /**
-     * Delivers a String-keyed count map together with the year and month strings.
+     * Delivers a String-keyed count map together with the start and end dates of its range.
      */
-    void getNumberHashMap(HashMap<String,Integer> map, String year, String month );
+    void getNumberHashMap(HashMap<String,Integer> map, String startTime, String endTime );
 
 }

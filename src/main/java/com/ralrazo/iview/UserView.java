@@ -14,20 +14,20 @@ import me.jingbin.mvpbinding.base.mvp.BaseView;
 
 public interface UserView extends BaseView {
 
-    void updatePersonalInfoSuccess(String msg);
+    void updatePersonalInfoSuccess(String name);
     void searchFriendResult(MemberInfo memberInfo);
     /**
-     * total is passed apart from the list, so it need not equal list.size(); phoneList comes as a
-     * concrete ArrayList.
+     * type is the type that was requested (1 friends, 2 applications); letters comes as a concrete
+     * ArrayList.
      */
-    void getFriendList(int total, List<GroupFriendItemBean> list, ArrayList<String> phoneList);
+    void getFriendList(int type, List<GroupFriendItemBean> list, ArrayList<String> letters);
     void addFriendSuccess();
     void addFriendSuccessHindView();
     void myGroupsList(List<GroupFriendItemBean> list);
     /**
-     * The status arrives as a boolean, while switchNotice sends notice_status as an int.
+     * Whether the server accepted the switch; switchNotice sends notice_status as an int.
      */
-    void switchNoticeView(boolean status);
+    void switchNoticeView(boolean isSuccess);
     void vipTimeSuccess(String date);
     void createGroupSuccess();
 

@@ -37,7 +37,7 @@ public class CalendarPresenter extends BasePresenter<CalendarView> {
                 if (scheduleNumberBeanList != null && scheduleNumberBeanList.size() > 0) {
                     ScheduleNumberBean startNumberBean = scheduleNumberBeanList.get(0);
                     // The range comes from the first and last entries as returned, so the server's
-                    // ordering decides the bounds. Note that 93 passes the end before the start.
+                    // ordering decides the bounds. Note that the view is handed the end before the start.
                     ScheduleNumberBean lastNumberBean = scheduleNumberBeanList.get(scheduleNumberBeanList.size() - 1);
                     String startMonth = startNumberBean.getDate();
                     String endMonth = lastNumberBean.getDate();
@@ -67,8 +67,8 @@ public class CalendarPresenter extends BasePresenter<CalendarView> {
         });
     }
 
-    public void workScheduleListTwo(String schedule_date, String member_id) {
-        execute(HttpClient.Builder.getServer().workScheduleListTwo(schedule_date, member_id),
+    public void workScheduleListTwo(String member_id, String time) {
+        execute(HttpClient.Builder.getServer().workScheduleListTwo(member_id, time),
                 new DisposableObserver<CommonResponse<DateListBean>>() {
                     @Override
                     public void onNext(CommonResponse<DateListBean> dateListBean) {

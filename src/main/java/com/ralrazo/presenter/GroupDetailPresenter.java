@@ -68,11 +68,11 @@ public class GroupDetailPresenter extends BasePresenter<GroupDetailView> {
         });
     }
 
-    public void applyFriends( String member_id,int group_id) {
+    public void applyFriends( String member_id,int status) {
         // Integer.parseInt throws NumberFormatException for a null or non-numeric member_id,
         // before any request is sent.
-        int converseTextType = Integer.parseInt(member_id);
-        execute(HttpClient.Builder.getServer().applyFriends(converseTextType, group_id, 1, 100),
+        int memberId = Integer.parseInt(member_id);
+        execute(HttpClient.Builder.getServer().applyFriends(memberId, status, 1, 100),
                 new BaseHttpResult<BaseListBean<GroupFriendItemBean>>() {
                     @Override
                     public void onResponse(BaseListBean<GroupFriendItemBean> baseListBean, String msg, int code) {
@@ -91,8 +91,8 @@ public class GroupDetailPresenter extends BasePresenter<GroupDetailView> {
                 });
     }
 
-    public void addFriendToGroup(int group_id, String friend_id, String member_id) {
-        execute(HttpClient.Builder.getServer().addFriendToGroup(group_id, friend_id, member_id), new BaseHttpResult<String>() {
+    public void addFriendToGroup(int group_id, String linked_member_ids, String group_name) {
+        execute(HttpClient.Builder.getServer().addFriendToGroup(group_id, linked_member_ids, group_name), new BaseHttpResult<String>() {
             @Override
             public void onResponse(String s, String msg, int code) {
                 ToastUtil.showToast(msg);

@@ -51,7 +51,7 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     // 登录
-    public void login(String mobile, String password, String captcha) {
+    public void login(String phone, String captcha, String imei) {
         // Login needs the push client id saved under "push_clientid". Without it no request is
         // made and only a toast is shown.
         String clientId = PreferenceHelper.getString("push_clientid");
@@ -59,7 +59,7 @@ public class MainPresenter extends BasePresenter<MainView> {
             ToastUtil.showToast("没有获取到推送clientId");
             return;
         }
-        execute(HttpClient.Builder.getServer().login(mobile, password, clientId), new BaseHttpResult<CodeBean>() {
+        execute(HttpClient.Builder.getServer().login(phone, captcha, clientId), new BaseHttpResult<CodeBean>() {
             @Override
             public void onResponse(CodeBean s, String msg, int code) {
                 // The token is stored before getMemberInfoDelay, because getMemberInfo reads it
@@ -124,11 +124,11 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
     // 获取列表
-    public void listSchedule(String member_id, int type, String list_type) {
+    public void listSchedule(String member_id, int type, String keyword) {
         // The count request runs alongside the list request, and their responses reach the view
         // independently and in either order.
         getCountWorkScheduleForMeAndAt(member_id);
-        execute(HttpClient.Builder.getServer().listSchedule(member_id, type, list_type, page_num, 20),
+        execute(HttpClient.Builder.getServer().listSchedule(member_id, type, keyword, page_num, 20),
                 new DisposableObserver<CommonNewResponse<List<HomeListItemBean>, String>>() {
                     @Override
                     public void onNext(CommonNewResponse<List<HomeListItemBean>, String> listStringCommonNewResponse) {
@@ -152,8 +152,8 @@ public class MainPresenter extends BasePresenter<MainView> {
                 });
     }
 
-    public void deleteWorkSchedule(String schedule_id, int member_id) {
-        execute(HttpClient.Builder.getServer().deleteWorkSchedule(schedule_id, member_id), new BaseHttpResult<String>() {
+    public void deleteWorkSchedule(String member_id, int schedule_id) {
+        execute(HttpClient.Builder.getServer().deleteWorkSchedule(member_id, schedule_id), new BaseHttpResult<String>() {
             @Override
             public void onResponse(String s, String msg, int code) {
                 ToastUtil.showToast(msg);
@@ -171,8 +171,8 @@ public class MainPresenter extends BasePresenter<MainView> {
     }
 
 
-    public void hadRead(String schedule_id, int member_id) {
-        execute(HttpClient.Builder.getServer().hadRead(schedule_id, member_id), new BaseHttpResult<String>() {
+    public void hadRead(String member_id, int schedule_id) {
+        execute(HttpClient.Builder.getServer().hadRead(member_id, schedule_id), new BaseHttpResult<String>() {
             @Override
             public void onResponse(String s, String msg, int code) {
                 ToastUtil.showToast(msg);

@@ -22,11 +22,11 @@ public class NewSchedulePresenter extends BasePresenter<NewScheduleView> {
         this.view = view;
     }
 
-    public void addWorkSchedule(final String member_id, final ScheduleBean scheduleBeans) {
+    public void addWorkSchedule(final String member_id, final ScheduleBean scheduleBean) {
         // The schedule is sent as one JSON string field rather than as separate parameters.
-        String schedule_items1 = AESUtils.jsonFromClass(scheduleBeans);
-        DebugUtil.error(schedule_items1);
-        execute(HttpClient.Builder.getServer().addWorkSchedule(member_id, schedule_items1,
+        String schedule_items = AESUtils.jsonFromClass(scheduleBean);
+        DebugUtil.error(schedule_items);
+        execute(HttpClient.Builder.getServer().addWorkSchedule(member_id, schedule_items,
                 System.currentTimeMillis()+""), new BaseHttpResult<String>() {
             @Override
             public void onResponse(String s, String msg, int code) {
@@ -48,8 +48,8 @@ public class NewSchedulePresenter extends BasePresenter<NewScheduleView> {
      * 更新日程
      *  @param scheduleId  日程id
      */
-    public void updateWorkSchedule(int scheduleId, final ScheduleBean scheduleBeans) {
-        String schedule_items = AESUtils.jsonFromClass(scheduleBeans);
+    public void updateWorkSchedule(int scheduleId, final ScheduleBean scheduleBean) {
+        String schedule_items = AESUtils.jsonFromClass(scheduleBean);
         DebugUtil.error(schedule_items);
         execute(HttpClient.Builder.getServer()
                         .updateWorkSchedule(scheduleId,UserInfoUtil.getMemberId(), schedule_items,

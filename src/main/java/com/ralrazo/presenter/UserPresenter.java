@@ -46,8 +46,8 @@ public class UserPresenter extends BasePresenter<UserView> {
     }
 
 
-    public void vipPeriod(int day) {
-        execute(HttpClient.Builder.getServer().vipTime(day),
+    public void vipPeriod(int id) {
+        execute(HttpClient.Builder.getServer().vipTime(id),
                 new BaseHttpResult<String>() {
                     @Override
                     public void onResponse(String bean, String msg,int code) {
@@ -225,8 +225,8 @@ public class UserPresenter extends BasePresenter<UserView> {
                 });
     }
 
-    public void addFriend(int id, int friendId,String msg) {
-        execute(HttpClient.Builder.getServer().addFriend(id, friendId,msg),
+    public void addFriend(int id, int friendId,String nickName) {
+        execute(HttpClient.Builder.getServer().addFriend(id, friendId,nickName),
                 new BaseHttpResult<String>() {
                     @Override
                     public void onResponse(String bean, String msg,int code) {
@@ -350,8 +350,8 @@ public class UserPresenter extends BasePresenter<UserView> {
                 });
     }
 
-    public void confirmApply(int id,int friend_id,String confirm_result) {
-        execute(HttpClient.Builder.getServer().confirmApply(id,friend_id,confirm_result),
+    public void confirmApply(int id,int friend_id,String name) {
+        execute(HttpClient.Builder.getServer().confirmApply(id,friend_id,name),
                 new BaseHttpResult<String>() {
                     @Override
                     public void onResponse(String bean, String msg,int code) {
