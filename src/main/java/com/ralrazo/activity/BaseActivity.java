@@ -26,10 +26,10 @@ public class BaseActivity extends Activity implements View.OnClickListener, OnNe
         super.onCreate(savedInstanceState);
         // Permissions are checked every time any subclass is created; the system dialog appears
         // only while at least one of the three is still missing.
-        requestPermisson();
+        requestPermission();
     }
 
-    private void requestPermisson() {
+    private void requestPermission() {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE};
         if (!Utils.checkSystemPermissions(this, permissions)) {
             // 10010 is the request code that onRequestPermissionsResult matches to recognise this

@@ -46,7 +46,7 @@ import me.jingbin.mvpbinding.utils.StatusImmersionUtil;
 import me.jingbin.mvpbinding.utils.ToastUtil;
 
 public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBinding> implements MainView, View.OnClickListener {
-    private Disposable mPermissitonSubscribe;
+    private Disposable mPermissionSubscribe;
     private String memberId;
     private MainDateAdapter adapter;
     /**
@@ -157,7 +157,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
      * 申请权限
      */
     private void handlePermissions() {
-        mPermissitonSubscribe = new RxPermissions(this)
+        mPermissionSubscribe = new RxPermissions(this)
             .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA,
@@ -332,8 +332,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mPermissitonSubscribe != null) {
-            mPermissitonSubscribe.dispose();
+        if (mPermissionSubscribe != null) {
+            mPermissionSubscribe.dispose();
         }
         if (timer != null) {
             timer.cancel();

@@ -193,8 +193,8 @@ public class NewScheduleActivity extends me.jingbin.mvpbinding.base.BaseActivity
             case R.id.addAttention:
                 binding.recyclerViewMatter.setVisibility(View.VISIBLE);
                 // Only the newly added matter row keeps focus.
-                workAddAdapter.setAllFoucsFalse();
-                workAddAdapter.addData(new ScheduleItemBean().setFoucs(true));
+                workAddAdapter.setAllFocusFalse();
+                workAddAdapter.addData(new ScheduleItemBean().setFocus(true));
                 break;
             case R.id.addFriend:
                 presenter.addRemindFriendList(memberId);

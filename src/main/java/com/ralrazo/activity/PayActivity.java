@@ -60,10 +60,10 @@ public class PayActivity extends me.jingbin.mvpbinding.base.BaseActivity<NoPrese
                 // at creation.
                 IWXAPI wxapi = WXAPIFactory.createWXAPI(context, null);
                 wxapi.registerApp(payReq.appId);
-                // b only tells whether the request was handed to WeChat, not whether the payment
+                // sent only tells whether the request was handed to WeChat, not whether the payment
                 // succeeded.
-                boolean b = wxapi.sendReq(payReq);
-                Log.d("aaaa", "PayActivity OnPayListener result = " + b);
+                boolean sent = wxapi.sendReq(payReq);
+                Log.d("aaaa", "PayActivity OnPayListener result = " + sent);
             }
 
             @Override

@@ -339,7 +339,7 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
                         if (permission.granted) {
                             // 用户已经同意该权限
                             if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.name)) {
-                                openAlmb();
+                                openAlbum();
                             }
                         }
                     }
@@ -379,11 +379,11 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
         return new UserPresenter(this);
     }
 
-    private void openAlmb() {
-        String timeManager = String.valueOf(System.currentTimeMillis());
+    private void openAlbum() {
+        String timestamp = String.valueOf(System.currentTimeMillis());
         // The timestamp gives each pick a fresh file name. The same path later serves as the crop
         // output and as the camera result file.
-        tempCameraFilePath = Environment.getExternalStorageDirectory() + "/headImage" + timeManager + ".jpg";
+        tempCameraFilePath = Environment.getExternalStorageDirectory() + "/headImage" + timestamp + ".jpg";
         File temp = new File(tempCameraFilePath);
         // An existing file at this path is deleted. Otherwise the parent directory is created so
         // the crop can write there.
@@ -523,7 +523,7 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
     }
 
     @Override
-    public void addFriendSuccessHindView() {
+    public void addFriendSuccessHideView() {
         BaseTools.hideSoftKeyBoard(getActivity());
         binding.llAddLayout.setVisibility(View.GONE);
         presenter.applyFriends(memberInfo.getId(), 1);
@@ -561,7 +561,7 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
         // 裁剪后输出图片的尺寸大小
         intent.putExtra("outputX", 150);
         intent.putExtra("outputY", 150);
-        // The crop result is written to tempCameraFilePath. This path is set only in openAlmb, so
+        // The crop result is written to tempCameraFilePath. This path is set only in openAlbum, so
         // photoClip must run after it. PHOTO_CLIP reads the file back through uritempFile.
         uritempFile = Uri.parse("file:///" + tempCameraFilePath);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uritempFile);
@@ -590,8 +590,8 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
                 // A cancelled pick returns no data and is ignored.
                 if (null != data && null != data.getData()) {
                     try {
-                        Uri akbumUri = data.getData();
-                        photoClip(akbumUri, new File(FilePathUtil.getFileAbsolutePath(this, akbumUri)));
+                        Uri albumUri = data.getData();
+                        photoClip(albumUri, new File(FilePathUtil.getFileAbsolutePath(this, albumUri)));
                     } catch (Exception e) {
                         DebugUtil.error(e.getMessage());
                         ToastUtil.showToast("获取图片失败");

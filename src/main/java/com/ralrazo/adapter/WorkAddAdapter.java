@@ -52,7 +52,7 @@ public class WorkAddAdapter extends BaseBindingAdapter<ScheduleItemBean, ItemAdd
                 binding.etContent.removeTextChangedListener((TextWatcher) binding.etContent.getTag());
                 binding.etContent.setText(bean.getContent());
 
-                if (bean.isFoucs()) {
+                if (bean.isFocus()) {
                     this.etFocusPos=position;
                 }
 
@@ -171,10 +171,10 @@ public class WorkAddAdapter extends BaseBindingAdapter<ScheduleItemBean, ItemAdd
     /**
      * Clears the focus flag on every item. A null or empty list is left alone.
      */
-    public void setAllFoucsFalse(){
+    public void setAllFocusFalse(){
         if(getData()!=null&&getData().size()>0){
             for (ScheduleItemBean bean:getData()) {
-                bean.setFoucs(false);
+                bean.setFocus(false);
             }
         }
     }

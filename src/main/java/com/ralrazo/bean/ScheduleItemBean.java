@@ -20,7 +20,7 @@ public class ScheduleItemBean implements Serializable {
     /**
      * UI only: the matter row whose field takes focus. Transient, so it is not sent as JSON.
      */
-    private transient boolean foucs;
+    private transient boolean focus;
 
     public int getId() {
         return id;
@@ -70,12 +70,12 @@ public class ScheduleItemBean implements Serializable {
         this.gmt_work = gmt_work;
     }
 
-    public boolean isFoucs() {
-        return foucs;
+    public boolean isFocus() {
+        return focus;
     }
 
-    public ScheduleItemBean setFoucs(boolean foucs) {
-        this.foucs = foucs;
+    public ScheduleItemBean setFocus(boolean focus) {
+        this.focus = focus;
         return this;
     }
 }

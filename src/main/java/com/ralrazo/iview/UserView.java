@@ -22,7 +22,7 @@ public interface UserView extends BaseView {
      */
     void getFriendList(int type, List<GroupFriendItemBean> list, ArrayList<String> letters);
     void addFriendSuccess();
-    void addFriendSuccessHindView();
+    void addFriendSuccessHideView();
     void myGroupsList(List<GroupFriendItemBean> list);
     /**
      * Whether the server accepted the switch; switchNotice sends notice_status as an int.

@@ -234,7 +234,7 @@ public class UserPresenter extends BasePresenter<UserView> {
                         // Success here is code 0, while the other write calls in this class test
                         // for code 1.
                         if (code==0) {
-                            view.addFriendSuccessHindView();
+                            view.addFriendSuccessHideView();
                         }
                     }
 

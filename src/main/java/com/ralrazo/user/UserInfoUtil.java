@@ -22,15 +22,15 @@ public class UserInfoUtil {
     public static void saveUserInfo(MemberInfo info) {
         if (info != null) {
             String json = AESUtils.encrypt(AESUtils.jsonFromClass(info));
-            PreferenceHelper.getIntance().saveString(USER_JSON, json);
+            PreferenceHelper.getInstance().saveString(USER_JSON, json);
         } else {
             // A null member clears the entry by storing an empty string.
-            PreferenceHelper.getIntance().saveString(USER_JSON, "");
+            PreferenceHelper.getInstance().saveString(USER_JSON, "");
         }
     }
 
     public static MemberInfo get() {
-        String json = PreferenceHelper.getIntance().readString(USER_JSON);
+        String json = PreferenceHelper.getInstance().readString(USER_JSON);
         if (!TextUtils.isEmpty(json)) {
             json = AESUtils.decrypt(json);
             if (!TextUtils.isEmpty(json)) {
@@ -53,20 +53,20 @@ public class UserInfoUtil {
     }
 
     public static void clear() {
-        PreferenceHelper.getIntance().saveString(USER_JSON, "");
+        PreferenceHelper.getInstance().saveString(USER_JSON, "");
     }
 
     public static void save(String key, String value) {
         if (!TextUtils.isEmpty(value)) {
             value = AESUtils.encrypt(value);
-            PreferenceHelper.getIntance().saveString(key, value);
+            PreferenceHelper.getInstance().saveString(key, value);
         } else {
-            PreferenceHelper.getIntance().saveString(key, "");
+            PreferenceHelper.getInstance().saveString(key, "");
         }
     }
 
     public static String read(String key) {
-        String json = PreferenceHelper.getIntance().readString(key);
+        String json = PreferenceHelper.getInstance().readString(key);
         return AESUtils.decrypt(json);
     }
 }

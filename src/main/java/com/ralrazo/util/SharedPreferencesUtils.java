@@ -58,7 +58,7 @@ public class SharedPreferencesUtils {
     /**
      * For flags that should start out enabled: a missing key yields true.
      */
-    public static boolean getBooleanDefalutTrue(Context cxt, String key) {
+    public static boolean getBooleanDefaultTrue(Context cxt, String key) {
         SharedPreferences preferences = cxt.getSharedPreferences(PKG, Context.MODE_PRIVATE);
         if (preferences.contains(key)) {
             return preferences.getBoolean(key, true);

@@ -181,13 +181,13 @@ public class Utils {
                     dir += "/" + fileDir[0];
                 }
                 dir += "/";
-                String absolutDir = Environment.getExternalStorageDirectory().getAbsolutePath() + dir;
-                Log.e("path", absolutDir);
-                File fileDirectory = new File(absolutDir);
+                String absoluteDir = Environment.getExternalStorageDirectory().getAbsolutePath() + dir;
+                Log.e("path", absoluteDir);
+                File fileDirectory = new File(absoluteDir);
                 if (!fileDirectory.exists()) {
                     fileDirectory.mkdirs();
                 }
-                File file = new File(absolutDir + fileName);
+                File file = new File(absoluteDir + fileName);
                 // The old file is deleted first, so content is replaced, never appended.
                 if (file.exists()) {
                     file.delete();
@@ -236,11 +236,11 @@ public class Utils {
         return "";
     }
 
-    public static boolean checkSystemPermissions(Context context,String ... permisions) {
+    public static boolean checkSystemPermissions(Context context,String ... permissions) {
 
         // Stops at the first denied permission; with no arguments it returns true.
-        for (String permision : permisions){
-            if(ContextCompat.checkSelfPermission(context,permision)!= PackageManager.PERMISSION_GRANTED){
+        for (String permission : permissions){
+            if(ContextCompat.checkSelfPermission(context,permission)!= PackageManager.PERMISSION_GRANTED){
                 return false;
             }
         }

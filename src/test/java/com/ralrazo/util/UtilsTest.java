@@ -48,7 +48,7 @@ public class UtilsTest {
         Context context = RuntimeEnvironment.getApplication();
         assertNull(SharedPreferencesUtils.getString(context, "none"));
         assertFalse(SharedPreferencesUtils.getBoolean(context, "none"));
-        assertTrue(SharedPreferencesUtils.getBooleanDefalutTrue(context, "none"));
+        assertTrue(SharedPreferencesUtils.getBooleanDefaultTrue(context, "none"));
         assertEquals(0, SharedPreferencesUtils.getInteger(context, "none"));
         SharedPreferencesUtils.save(context, "count", 3);
         assertEquals(3, SharedPreferencesUtils.getInteger(context, "count"));

@@ -82,26 +82,25 @@ public class DensityAppUtil {
         return mlp;
     }
 
-    public static void formartHight(ImageView img, float radio, int magin, int magintop, int marginbottom) {
+    public static void formatHeight(ImageView img, float ratio, int margin, int margintop, int marginbottom) {
         int screenWidth = getDisplayWidth();
-        // Height follows the screen width and ratio: a width of 1080 with radio 1.5 gives 720.
-        int hight = (int) (screenWidth / radio);
-        setHeight(img, hight);
+        // Height follows the screen width and ratio: a width of 1080 with ratio 1.5 gives 720.
+        int height = (int) (screenWidth / ratio);
+        setHeight(img, height);
 
         final ViewGroup.LayoutParams lp = img.getLayoutParams();
         ViewGroup.MarginLayoutParams mlp;
         // Requires the image's params to already be MarginLayoutParams; any other type throws
         // ClassCastException.
         mlp = (ViewGroup.MarginLayoutParams) lp;
-        mlp.setMargins(dip2px(RootApplication.getContext(), magin), dip2px(RootApplication.getContext(), magintop),
-                dip2px(RootApplication.getContext(), magin), dip2px(RootApplication.getContext(), marginbottom));
+        mlp.setMargins(dip2px(RootApplication.getContext(), margin), dip2px(RootApplication.getContext(), margintop),
+                dip2px(RootApplication.getContext(), margin), dip2px(RootApplication.getContext(), marginbottom));
     }
 
-    public static void formartHight(View view, int magin, float radio) {
-        // Despite the local's name, this is magin divided by radio: 300 / 1.5 gives a height of
-        // 200, used as pixels.
-        int screenWidth = (int) (magin / radio);
-        setHeight(view, screenWidth);
+    public static void formatHeight(View view, int width, float ratio) {
+        // width divided by ratio: 300 / 1.5 gives a height of 200, used as pixels.
+        int height = (int) (width / ratio);
+        setHeight(view, height);
     }
 
     /**
@@ -109,7 +108,7 @@ public class DensityAppUtil {
      *
      * @return 输出新的宽度为dp width
      */
-    public static int formartWidth(ImageView img, int defWidth, float fratio) {
+    public static int formatWidth(ImageView img, int defWidth, float fratio) {
         // Width is defWidth in px scaled by fratio; height stays defWidth in px. With defWidth
         // 100, density 3 and fratio 1.2, the view becomes 360 x 300 px and 120 is returned.
         int dpValue = defWidth;
@@ -195,15 +194,15 @@ public class DensityAppUtil {
      * 获取屏幕高度
      */
     public static int getScreenRealHeight() {
-        int statusBarHeight = 0;
+        int height = 0;
         // Full-screen devices report their real size, which includes system bars; other devices
         // use the default display height.
         if (isAllScreenDevice()) {
-            statusBarHeight = getAllScreenHeight();
+            height = getAllScreenHeight();
         } else {
-            statusBarHeight = getDisplayHeight();
+            height = getDisplayHeight();
         }
-        return statusBarHeight;
+        return height;
     }
 
     public static int getAllScreenHeight() {

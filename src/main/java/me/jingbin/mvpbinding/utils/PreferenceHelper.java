@@ -16,7 +16,7 @@ public class PreferenceHelper {
     private PreferenceHelper() {
     }
 
-    public static PreferenceHelper getIntance() {
+    public static PreferenceHelper getInstance() {
         return INSTANCE;
     }
 
