@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
+import com.ralrazo.util.Constants;
 import com.ralrazo.util.SharedPreferencesUtils;
 import com.ralrazo.util.Utils;
 import com.ralrazo.util.net.CommonResponse;
@@ -32,9 +33,9 @@ public class BaseActivity extends Activity implements View.OnClickListener, OnNe
     private void requestPermission() {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_NETWORK_STATE};
         if (!Utils.checkSystemPermissions(this, permissions)) {
-            // 10010 is the request code that onRequestPermissionsResult matches to recognise this
+            // The request code is what onRequestPermissionsResult matches to recognise this
             // request.
-            ActivityCompat.requestPermissions(this, permissions, 10010);
+            ActivityCompat.requestPermissions(this, permissions, Constants.PERMISSION_REQUEST_CODE);
         }
     }
 
@@ -42,7 +43,7 @@ public class BaseActivity extends Activity implements View.OnClickListener, OnNe
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 10010) {
+        if (requestCode == Constants.PERMISSION_REQUEST_CODE) {
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     break;
@@ -74,7 +75,7 @@ public class BaseActivity extends Activity implements View.OnClickListener, OnNe
             if (response.getCode() == -1) {
                 // Code -1 means the login has expired: the stored token is blanked, MainActivity
                 // is opened and this screen is closed.
-                SharedPreferencesUtils.save(this, "PREFERENCES_LOGIN_TOKEN", "");
+                SharedPreferencesUtils.save(this, Constants.PREFERENCES_LOGIN_TOKEN, "");
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
                 finish();

@@ -98,8 +98,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             public void onLoadMore() {
                 // The page number is raised before the request, so getListData sees a page other
                 // than 1 and appends instead of replacing.
-                int page = presenter.getPage_num() + 1;
-                presenter.setPageNum(page);
+                presenter.setPageNum(presenter.getPage_num() + 1);
                 setKeyWord();
                 presenter.listSchedule(memberId, schedule_type, keyWord);
             }
@@ -176,8 +175,6 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
                                 }
                             }
                         }
-                    } else {
-                        boolean shouldShowRequestPermissionRationale = permission.shouldShowRequestPermissionRationale;
                     }
                 }
             });

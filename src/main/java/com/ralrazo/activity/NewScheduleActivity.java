@@ -277,7 +277,7 @@ public class NewScheduleActivity extends me.jingbin.mvpbinding.base.BaseActivity
                 friendAddAdapter = new WorkAddAdapter(2);
                 // Loaded friends and times are read-only except when copying; editClick unlocks
                 // them later.
-                friendAddAdapter.setNoEdit(isCopy ? false : true);
+                friendAddAdapter.setNoEdit(!isCopy);
                 binding.recyclerViewFriend.setAdapter(friendAddAdapter);
             }
             friendAddAdapter.setNewData(member_friend);
@@ -287,7 +287,7 @@ public class NewScheduleActivity extends me.jingbin.mvpbinding.base.BaseActivity
             binding.recyclerViewTime.setVisibility(View.VISIBLE);
             if (timeAddAdapter == null) {
                 timeAddAdapter = new WorkAddAdapter(3);
-                timeAddAdapter.setNoEdit(isCopy ? false : true);
+                timeAddAdapter.setNoEdit(!isCopy);
                 binding.recyclerViewTime.setAdapter(timeAddAdapter);
             }
             timeAddAdapter.setNewData(work_time);

@@ -323,7 +323,7 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
                             // Restricting the picker to phone entries makes the returned URI point
                             // at rows that carry Phone.NUMBER.
                             intent.setType("vnd.android.cursor.dir/phone_v2");
-                            startActivityForResult(intent, UserCenterActivity.this.REQUEST_ADDRESSBOOK);
+                            startActivityForResult(intent, REQUEST_ADDRESSBOOK);
                         }
                     }
                 });

@@ -124,15 +124,15 @@ public class UserPresenter extends BasePresenter<UserView> {
                                     customLetters.add(itemNewBean.getLieet());
 
                                     for(GroupFriendItemBean item:itemNewBean.getList()){
-                                        GroupFriendItemBean item1=new GroupFriendItemBean();
-                                        item1.setLetter(itemNewBean.getLieet());
-                                        item1.setName(item.getName());
-                                        item1.setCover(item.getCover());
-                                        item1.setGroup_id(item.getGroup_id());
-                                        item1.setNick_name(item.getNick_name());
-                                        item1.setId(item.getId());
-                                        item1.setRemarks(item.getRemarks());
-                                        items.add(item1);
+                                        GroupFriendItemBean member=new GroupFriendItemBean();
+                                        member.setLetter(itemNewBean.getLieet());
+                                        member.setName(item.getName());
+                                        member.setCover(item.getCover());
+                                        member.setGroup_id(item.getGroup_id());
+                                        member.setNick_name(item.getNick_name());
+                                        member.setId(item.getId());
+                                        member.setRemarks(item.getRemarks());
+                                        items.add(member);
                                     }
                                 }
                             }

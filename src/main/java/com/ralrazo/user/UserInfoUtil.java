@@ -34,8 +34,7 @@ public class UserInfoUtil {
         if (!TextUtils.isEmpty(json)) {
             json = AESUtils.decrypt(json);
             if (!TextUtils.isEmpty(json)) {
-                MemberInfo info = AESUtils.jsonToClass(json, MemberInfo.class);
-                return info;
+                return AESUtils.jsonToClass(json, MemberInfo.class);
             }
         }
         // Returns null if nothing is stored or decryption yields an empty string.

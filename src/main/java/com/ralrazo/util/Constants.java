@@ -4,7 +4,7 @@ public interface Constants {
 
 
     /**
-     * The value equals the key, and RetrofitService reads the token using this same literal.
+     * The value equals the key; RetrofitService reads the token under it.
      */
     String PREFERENCES_LOGIN_TOKEN="PREFERENCES_LOGIN_TOKEN";
 

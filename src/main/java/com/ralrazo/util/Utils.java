@@ -84,13 +84,13 @@ public class Utils {
      * @return 0:当前没有连接网络, 1：网络连接方式为wifi, 2: 网络连接方式为移动网络
      */
     public static int getConnectionMethod(Context context) {
-        // Mobile (type 0) is checked after Wi-Fi (type 1), so it wins when both report connected;
-        // any exception leaves the value set so far.
+        // Mobile is checked after Wi-Fi, so it wins when both report connected; any exception
+        // leaves the value set so far.
         int nwType = 0;
         try {
             ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo netInfo2G = cm.getNetworkInfo(0);
-            nwType = cm.getNetworkInfo(1).isConnected() ? 1 : 0;
+            NetworkInfo netInfo2G = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            nwType = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected() ? 1 : 0;
             nwType = netInfo2G.isConnected() ? 2 : nwType;
         } catch (Exception e) {
             e.printStackTrace();
@@ -268,13 +268,11 @@ public class Utils {
         float scale = context.getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds positive results to nearest, e.g. 3dp at density 1.5 gives 4.5 + 0.5,
         // which is 5px.
-        int px = (int)(dp * scale + 0.5f);
-        return  px;
+        return (int)(dp * scale + 0.5f);
     }
     public static int px2dp(Context context, float px){
         float scale = context.getResources().getDisplayMetrics().density;
-        int dp =(int)( px / scale + 0.5f);
-        return  dp;
+        return (int)( px / scale + 0.5f);
     }
 
     public static Uri getUriFromFile(Context context, File file) {

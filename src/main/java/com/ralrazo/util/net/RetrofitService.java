@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.ralrazo.util.Constants;
 import com.ralrazo.util.SharedPreferencesUtils;
 import com.ralrazo.util.UrlConstant;
 
@@ -44,7 +45,7 @@ public class RetrofitService {
     private static String token ;
 
     // 获得服务接口
-    public static LingzhiApi createPinganAPI(Context activity) {
+    public static LingzhiApi createPinganAPI(Context context) {
         if (pinganAPI == null) {
             synchronized (RetrofitService.class) {
                 if (pinganAPI == null) {
@@ -53,8 +54,7 @@ public class RetrofitService {
             }
         }
       // The token is reread on every call, so a token saved after login applies to later calls.
-      String tToken= SharedPreferencesUtils.getString(activity,"PREFERENCES_LOGIN_TOKEN");
-        setToken(tToken);
+        setToken(SharedPreferencesUtils.getString(context, Constants.PREFERENCES_LOGIN_TOKEN));
 
         return pinganAPI;
     }
@@ -112,14 +112,11 @@ public class RetrofitService {
                                     + "responseBody " + body.length() + " chars");
 
                     String cacheControl = request.cacheControl().toString();
-                    Response.Builder builder = response.newBuilder();
-                    Response build1 = builder
+                    return response.newBuilder()
                             .header("Cache-Control", cacheControl)
                             .body(ResponseBody.create(contentType, body))
                             .removeHeader("Pragma")
                             .build();
-
-                    return build1;
                 }
             };
 

@@ -68,10 +68,10 @@ public class CalendarActivity extends BaseActivity<CalendarPresenter, DialogSelD
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_sel_date);
-        StatusImmersionUtil.showTransparentMargin(this, ((DialogSelDateBinding) binding).llTitle);
+        StatusImmersionUtil.showTransparentMargin(this, binding.llTitle);
         setNoTitleBar();
-        ((DialogSelDateBinding) binding).tvName.setText("2020年11月");
-        rv = ((DialogSelDateBinding) binding).mRvDialogCalendar;
+        binding.tvName.setText("2020年11月");
+        rv = binding.mRvDialogCalendar;
         initView();
         // The loading view stays until the month map callback calls showContent.
         showLoadView();
@@ -85,13 +85,13 @@ public class CalendarActivity extends BaseActivity<CalendarPresenter, DialogSelD
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                SectionEntity entity = mAdapter.getItem(position);
+                DateSection entity = mAdapter.getItem(position);
                 if (entity != null) {
                     // Header rows carry no DateInfo, so only day cells react to a click.
                     if (entity.t != null) {
 
                         selPosition = position;
-                        selDateInfo = (DateInfo) entity.t;
+                        selDateInfo = entity.t;
                         if (onDateSelectedListener != null) {
                             onDateSelectedListener.onDateSelect(selDateInfo);
                         }
@@ -118,7 +118,7 @@ public class CalendarActivity extends BaseActivity<CalendarPresenter, DialogSelD
             }
         });
         // 监听滚动条高度，当滚动条滑动时，动态修改头部
-        ((DialogSelDateBinding) binding).mRvDialogCalendar.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.mRvDialogCalendar.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -130,9 +130,9 @@ public class CalendarActivity extends BaseActivity<CalendarPresenter, DialogSelD
                 // A header row shows its own title. A day cell shows the month title stored in
                 // setData. The trailing empty header leaves the title unchanged.
                 if (!TextUtils.isEmpty(entity.header)) {
-                    ((DialogSelDateBinding) binding).tvName.setText(entity.header);
+                    binding.tvName.setText(entity.header);
                 } else if (entity.t != null && !TextUtils.isEmpty(entity.t.header)) {
-                    ((DialogSelDateBinding) binding).tvName.setText(entity.t.header);
+                    binding.tvName.setText(entity.t.header);
                 }
             }
         });

@@ -88,11 +88,9 @@ public class DensityAppUtil {
         int height = (int) (screenWidth / ratio);
         setHeight(img, height);
 
-        final ViewGroup.LayoutParams lp = img.getLayoutParams();
-        ViewGroup.MarginLayoutParams mlp;
         // Requires the image's params to already be MarginLayoutParams; any other type throws
         // ClassCastException.
-        mlp = (ViewGroup.MarginLayoutParams) lp;
+        ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) img.getLayoutParams();
         mlp.setMargins(dip2px(RootApplication.getContext(), margin), dip2px(RootApplication.getContext(), margintop),
                 dip2px(RootApplication.getContext(), margin), dip2px(RootApplication.getContext(), marginbottom));
     }
@@ -111,10 +109,9 @@ public class DensityAppUtil {
     public static int formatWidth(ImageView img, int defWidth, float fratio) {
         // Width is defWidth in px scaled by fratio; height stays defWidth in px. With defWidth
         // 100, density 3 and fratio 1.2, the view becomes 360 x 300 px and 120 is returned.
-        int dpValue = defWidth;
-        int px = dip2px(img.getContext(), dpValue);
+        int px = dip2px(img.getContext(), defWidth);
         px = (int) (px * fratio);
-        setWidthHeight(img, px, dip2px(img.getContext(), dpValue));
+        setWidthHeight(img, px, dip2px(img.getContext(), defWidth));
         return px2dip(img.getContext(), px);
     }
 
@@ -143,8 +140,7 @@ public class DensityAppUtil {
 
     public static int getRatioHeight(float ratio) {
         int screenWidth = getDisplayWidth();
-        int height = (int) (screenWidth / ratio);
-        return height;
+        return (int) (screenWidth / ratio);
     }
 
     public static void setFocusable(View v) {
@@ -168,26 +164,23 @@ public class DensityAppUtil {
     }
 
     public static void setWidthHeight(View view, int width, int height) {
-        final ViewGroup.LayoutParams lp = view.getLayoutParams();
         // The view must already have layout params; this method reads and changes them in place.
-        ViewGroup.LayoutParams mlp = lp;
-        mlp.width = width;
-        mlp.height = height;
-        view.setLayoutParams(mlp);
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        lp.width = width;
+        lp.height = height;
+        view.setLayoutParams(lp);
     }
 
     public static void setWidth(View view, int width) {
-        final ViewGroup.LayoutParams lp = view.getLayoutParams();
-        ViewGroup.LayoutParams mlp = lp;
-        mlp.width = width;
-        view.setLayoutParams(mlp);
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        lp.width = width;
+        view.setLayoutParams(lp);
     }
 
     public static void setHeight(View view, int height) {
-        final ViewGroup.LayoutParams lp = view.getLayoutParams();
-        ViewGroup.LayoutParams mlp = lp;
-        mlp.height = height;
-        view.setLayoutParams(mlp);
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        lp.height = height;
+        view.setLayoutParams(lp);
     }
 
     /**
@@ -215,9 +208,7 @@ public class DensityAppUtil {
         } else {
             display.getSize(point);
         }
-        int screenWidth = point.x;
-        int screenHeight = point.y;
-        return screenHeight;
+        return point.y;
     }
 
 
