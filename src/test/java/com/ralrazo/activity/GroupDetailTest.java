@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: groups in the user center and a group's members. */
+/** Groups in the user center and a group's members. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailTest {
 

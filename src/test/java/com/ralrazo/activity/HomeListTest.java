@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import me.jingbin.mvpbinding.rxbus.RxBus;
 import me.jingbin.mvpbinding.rxbus.RxBusBaseMessage;
 
-/** J3 and J4: the home list of a logged-in member. */
+/** The home list of a logged-in member. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListTest {
 
@@ -35,7 +35,7 @@ public class HomeListTest {
         TestHost.closeAll();
     }
 
-    /** J3: refresh on RxBus 1, counts, toggling filters, pages of 20, search. */
+    /** Refresh on RxBus 1, counts, toggling filters, pages of 20, search. */
     @Test
     public void listsFiltersPagesAndSearches() throws Exception {
         MainActivity main = TestHost.login("13800010001");
@@ -87,7 +87,7 @@ public class HomeListTest {
         assertEquals(0, rows(main));
     }
 
-    /** J4: a row's done, delete, copy and tap. */
+    /** A row's done, delete, copy and tap. */
     @Test
     public void rowActions() throws Exception {
         int me = vip("13800010003");

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1: the launcher opens the guide on the first launch and Main on later ones. */
+/** The launcher opens the guide on the first launch and Main on later ones. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import me.jingbin.mvpbinding.utils.PreferenceHelper;
 
-/** J2: log in by SMS code from Main's panel. */
+/** Log in by SMS code from Main's panel. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable;
 import me.jingbin.mvpbinding.rxbus.RxBus;
 import me.jingbin.mvpbinding.rxbus.RxBusBaseMessage;
 
-/** J5 and J6: the schedule editor. */
+/** The schedule editor. */
 @RunWith(RobolectricTestRunner.class)
 public class NewScheduleTest {
 
@@ -49,7 +49,7 @@ public class NewScheduleTest {
         TestHost.closeAll();
     }
 
-    /** J5: a schedule with two matters, a friend and a time is stored; the editor closes. */
+    /** A schedule with two matters, a friend and a time is stored; the editor closes. */
     @Test
     public void storesANewSchedule() throws Exception {
         MainActivity main = TestHost.login("13800020001");
@@ -81,7 +81,7 @@ public class NewScheduleTest {
         assertEquals(time, s.getWork_time().get(0).getGmt_work());
     }
 
-    /** J5: a friend choice cleared in the dialog is not stored. */
+    /** A friend choice cleared in the dialog is not stored. */
     @Test
     public void storesNoFriendAfterAClearedChoice() throws Exception {
         MainActivity main = TestHost.login("13800020005");
@@ -116,7 +116,7 @@ public class NewScheduleTest {
         assertEquals(View.GONE, e.findViewById(R.id.recyclerViewTime).getVisibility());
     }
 
-    /** J5 without VIP time: the back-end answers code 2 and the pay screen opens. */
+    /** A new schedule without VIP time: the back-end answers code 2 and the pay screen opens. */
     @Test
     public void sendsAMemberWithoutVipTimeToPay() throws Exception {
         TestHost.login("13800020003");
@@ -129,7 +129,7 @@ public class NewScheduleTest {
         assertTrue(schedules(member("13800020003").id).isEmpty());
     }
 
-    /** J6: a saved schedule is read-only; edit updates it, copy adds another. */
+    /** A saved schedule is read-only; edit updates it, copy adds another. */
     @Test
     public void viewsEditsAndCopiesASchedule() throws Exception {
         MainActivity main = TestHost.login("13800020004");

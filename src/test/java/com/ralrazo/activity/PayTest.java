@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J13: the pay screen hands the stand-in's order to the WeChat SDK; nothing is paid. */
+/** The pay screen hands the stand-in's order to the WeChat SDK; nothing is paid. */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
 

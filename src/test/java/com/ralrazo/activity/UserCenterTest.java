@@ -46,7 +46,7 @@ import java.util.stream.Collectors;
 
 import server.BackendServer;
 
-/** J8-J10, J12: the user center's profile, friends, applications and avatar. */
+/** The user center's profile, friends, applications and avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
 

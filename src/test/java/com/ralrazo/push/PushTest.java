@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import me.jingbin.mvpbinding.utils.PreferenceHelper;
 
-/** J14: the push client id and the screens that pushed messages open. */
+/** The push client id and the screens that pushed messages open. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

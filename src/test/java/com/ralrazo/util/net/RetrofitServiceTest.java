@@ -22,7 +22,7 @@ import java.util.Map;
 
 import server.BackendServer;
 
-/** J15: the string API client against the back-end stand-in. */
+/** The string API client against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitServiceTest {
 

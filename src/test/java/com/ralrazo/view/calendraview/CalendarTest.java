@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J7: the calendar of schedules, and the months it is built from. */
+/** The calendar of schedules, and the months it is built from. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarTest {
 
@@ -34,7 +34,7 @@ public class CalendarTest {
         TestHost.closeAll();
     }
 
-    /** J7: today is marked with its count; tapping it lists its schedule, which opens. */
+    /** Today is marked with its count; tapping it lists its schedule, which opens. */
     @Test
     public void marksTodayAndListsItsSchedule() throws Exception {
         MainActivity main = TestHost.login("13800020011");
