@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
      */
     private int schedule_type = 0;//1为我，2为@我
     private boolean isClickMyDate = false;
-    private MycountTimer timer;
+    private MyCountTimer timer;
     private boolean isTimerOver;
     private String keyWord;
     private boolean isClickAiTe = false;
@@ -80,7 +80,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
             binding.loginLayout.setVisibility(View.VISIBLE);
         }
         handleLogParams();
-        initRxBus2();
+        initRxBus();
     }
 
     private void initView() {
@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         // One timer is reused across requests, and start() restarts the full 60 s countdown with a
         // 1 s tick.
         if (timer == null) {
-            timer = new MycountTimer(60000, 1000);
+            timer = new MyCountTimer(60000, 1000);
         }
         timer.start();
     }
@@ -434,7 +434,7 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
         }
     }
 
-    private void initRxBus2() {
+    private void initRxBus() {
         Disposable subscribe
             = RxBus.getDefault().toObservable(1, RxBusBaseMessage.class).subscribe(new Consumer<RxBusBaseMessage>() {
             @Override
@@ -546,8 +546,8 @@ public class MainActivity extends BaseActivity<MainPresenter, ActivityMainBindin
     /**
      * 倒计时
      */
-    class MycountTimer extends CountDownTimer {
-        MycountTimer(long millisInFuture, long countDownInterval) {
+    class MyCountTimer extends CountDownTimer {
+        MyCountTimer(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
 

@@ -387,11 +387,11 @@ public class NewScheduleActivity extends me.jingbin.mvpbinding.base.BaseActivity
             public void onClick(View v) {
                 ScheduleItemBean bean = new ScheduleItemBean();
 
-                String s = binding.include.tvTime.getText().toString().trim();
+                String hourMinute = binding.include.tvTime.getText().toString().trim();
                 try {
                     // A start earlier than now is rejected. If the parse throws or returns null,
                     // the check is skipped and the time is still added.
-                    Long dateStartLong = DateUtils.getDateLong2(year + "-" + month + "-" + day + " " + s);
+                    Long dateStartLong = DateUtils.getDateLong(year + "-" + month + "-" + day + " " + hourMinute);
                     Long currentTimeLong = DateUtils.getCurrentTimeLong();
                     if (dateStartLong != null && currentTimeLong != null && dateStartLong < currentTimeLong) {
                         ToastUtil.showToast("选择的时间不得小于当前时间");
@@ -402,7 +402,7 @@ public class NewScheduleActivity extends me.jingbin.mvpbinding.base.BaseActivity
                 }
                 // Format is year-month-day HH:mm:00 with month and day not zero-padded, so month 5
                 // gives "-5-" and "09:30" ends as "09:30:00".
-                bean.setGmt_work(year + "-" + month + "-" + day + " " + s + ":00");
+                bean.setGmt_work(year + "-" + month + "-" + day + " " + hourMinute + ":00");
 
                 binding.recyclerViewTime.setVisibility(View.VISIBLE);
                 if (timeAddAdapter == null) {

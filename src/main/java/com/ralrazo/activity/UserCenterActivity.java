@@ -87,7 +87,7 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
     private final int CAMERA_REQUEST = 10;
     private final int PHOTO_REQUEST = 20;// 相册回传
     private final int PHOTO_CLIP = 30;// 裁剪
-    private Uri uritempFile;
+    private Uri uriTempFile;
     private String tempCameraFilePath;
     /**
      * Holds only the latest permission subscription, which onDestroy disposes.
@@ -562,9 +562,9 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
         intent.putExtra("outputX", 150);
         intent.putExtra("outputY", 150);
         // The crop result is written to tempCameraFilePath. This path is set only in openAlbum, so
-        // photoClip must run after it. PHOTO_CLIP reads the file back through uritempFile.
-        uritempFile = Uri.parse("file:///" + tempCameraFilePath);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, uritempFile);
+        // photoClip must run after it. PHOTO_CLIP reads the file back through uriTempFile.
+        uriTempFile = Uri.parse("file:///" + tempCameraFilePath);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, uriTempFile);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true); // no face detection
         startActivityForResult(intent, PHOTO_CLIP);
@@ -602,9 +602,9 @@ public class UserCenterActivity extends BaseActivity<UserPresenter, ActivityUser
                 if (data != null) {
                     Log.i("demo", "剪裁");
                     try {
-                        // The cropped image is taken from uritempFile, not from the returned
+                        // The cropped image is taken from uriTempFile, not from the returned
                         // intent. data is only checked for null.
-                        String url = FilePathUtil.getFileAbsolutePath(getActivity(), uritempFile);
+                        String url = FilePathUtil.getFileAbsolutePath(getActivity(), uriTempFile);
                         filepath = new File(url);
                         presenter.uploadCover(memberInfo.getId(), filepath, new OnUpLoadImageListener() {
                             @Override

@@ -125,8 +125,8 @@ public class CalendarActivity extends BaseActivity<CalendarPresenter, DialogSelD
                 // The cast works because GridLayoutManager extends LinearLayoutManager.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) binding.mRvDialogCalendar.getLayoutManager();
                 // 取得当前的列表中可见的list的中第一个view的Position
-                int indexOne = layoutManager.findFirstVisibleItemPosition();
-                DateSection entity = mAdapter.getItem(indexOne);
+                int firstPosition = layoutManager.findFirstVisibleItemPosition();
+                DateSection entity = mAdapter.getItem(firstPosition);
                 // A header row shows its own title. A day cell shows the month title stored in
                 // setData. The trailing empty header leaves the title unchanged.
                 if (!TextUtils.isEmpty(entity.header)) {
@@ -294,38 +294,38 @@ public class CalendarActivity extends BaseActivity<CalendarPresenter, DialogSelD
                 helper.setVisible(R.id.view_line,true);
             }
             helper.setText(R.id.m_tv_dialog_sel_date_title, title);
-            TextView xTv = helper.getView(R.id.m_tv_dialog_sel_date_title);
+            TextView titleTv = helper.getView(R.id.m_tv_dialog_sel_date_title);
             // The current month's header is drawn in a different color from other months.
             if (item.header.equals(today)) {
-                xTv.setTextColor(CommonUtils.getColor(R.color.color_EA4D3D));
+                titleTv.setTextColor(CommonUtils.getColor(R.color.color_EA4D3D));
             } else {
-                xTv.setTextColor(CommonUtils.getColor(R.color.color_5C6B73));
+                titleTv.setTextColor(CommonUtils.getColor(R.color.color_5C6B73));
             }
         }
 
         @Override
         protected void convert(BaseViewHolder helper, final DateSection item) {
-            final DateInfo itemText = item.t;
-            TextView xTv = helper.getView(R.id.m_tv_dialog_sel_date);
-            TextView xTv2 = helper.getView(R.id.m_tv_dialog_sel_date_nl);
+            final DateInfo dateInfo = item.t;
+            TextView dayTv = helper.getView(R.id.m_tv_dialog_sel_date);
+            TextView lunarTv = helper.getView(R.id.m_tv_dialog_sel_date_nl);
             RelativeLayout layout = helper.getView(R.id.ll_item_day);
-            xTv.setText(itemText.getDay());
+            dayTv.setText(dateInfo.getDay());
             // 阴历
-            String lunarDate = Lunar.getChinaDayString(itemText.lunar.lunarDay);
+            String lunarDate = Lunar.getChinaDayString(dateInfo.lunar.lunarDay);
             // Hidden first because holders are recycled. Otherwise a count from another day would
             // stay visible.
             helper.setVisible(R.id.tv_number,false);
             String time;
             //     获取传递过来的月份和日前面 不够2位 补齐
-            String mon = String.valueOf((itemText.month + 1));
+            String mon = String.valueOf((dateInfo.month + 1));
             if (!TextUtils.isEmpty(mon) && mon.length() == 1) {
                 mon = "0" + mon;
             }
-            String monthDay = String.valueOf(itemText.day);
+            String monthDay = String.valueOf(dateInfo.day);
             if (!TextUtils.isEmpty(monthDay) && monthDay.length() == 1) {
                 monthDay = "0" + monthDay;
             }
-            time = itemText.year + "-" + mon + "-" + monthDay;
+            time = dateInfo.year + "-" + mon + "-" + monthDay;
             if (hashMap.containsKey(time)) {
                 Integer number = hashMap.get(time);
                 if (number != null && number > 0) {
@@ -333,31 +333,31 @@ public class CalendarActivity extends BaseActivity<CalendarPresenter, DialogSelD
                     helper.setText(R.id.tv_number,String.valueOf(number));
                 }
             }
-            if (!TextUtils.isEmpty(itemText.getDay()) && !TextUtils.isEmpty(lunarDate)) {
-                xTv2.setText(lunarDate);
+            if (!TextUtils.isEmpty(dateInfo.getDay()) && !TextUtils.isEmpty(lunarDate)) {
+                lunarTv.setText(lunarDate);
             } else {
-                xTv2.setText("");
+                lunarTv.setText("");
             }
             // 不可选
-            helper.itemView.setEnabled(itemText.canSelect);
+            helper.itemView.setEnabled(dateInfo.canSelect);
             // 判断这个item是否是今天 更改这个条目的isSelected属性
             // Today is always marked; another day keeps the mark that selectOne gave it.
 
             if (!TextUtils.isEmpty(currentTime) && currentTime.equals(time)) {
-                itemText.isSelected = true;
+                dateInfo.isSelected = true;
             }
-            layout.setBackgroundResource(itemText.isSelected ? R.drawable.corner_blue_letter : me.jingbin.mvpbinding.R.color.transparent);
-            if (itemText.canSelect) {
-                if (itemText.isSelected) {
-                    xTv.setTextColor(Color.WHITE);
-                    xTv2.setTextColor(Color.WHITE);
+            layout.setBackgroundResource(dateInfo.isSelected ? R.drawable.corner_blue_letter : me.jingbin.mvpbinding.R.color.transparent);
+            if (dateInfo.canSelect) {
+                if (dateInfo.isSelected) {
+                    dayTv.setTextColor(Color.WHITE);
+                    lunarTv.setTextColor(Color.WHITE);
                 } else {
-                    xTv.setTextColor(CommonUtils.getColor(R.color.color_5B6B73));
-                    xTv2.setTextColor(CommonUtils.getColor(R.color.color_5B6B73));
+                    dayTv.setTextColor(CommonUtils.getColor(R.color.color_5B6B73));
+                    lunarTv.setTextColor(CommonUtils.getColor(R.color.color_5B6B73));
                 }
             } else {
-                xTv.setTextColor(0xffc3c3dc);
-                xTv2.setTextColor(0xffc3c3dc);
+                dayTv.setTextColor(0xffc3c3dc);
+                lunarTv.setTextColor(0xffc3c3dc);
             }
             ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
             // Width and height are both itemW, so day cells are square.

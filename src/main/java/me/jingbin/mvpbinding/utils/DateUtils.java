@@ -31,7 +31,7 @@ public class DateUtils {
     /**
      * Millis of a "yyyy-M-d HH:mm" text, or null when it does not parse.
      */
-    public static Long getDateLong2(String date) {
+    public static Long getDateLong(String date) {
         try {
             return new SimpleDateFormat("yyyy-M-d HH:mm", Locale.getDefault()).parse(date).getTime();
         } catch (ParseException e) {
