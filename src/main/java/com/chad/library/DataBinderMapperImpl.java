@@ -1,5 +1,3 @@
-// Stand-in for BaseRecyclerViewAdapterHelper's data binding mapper
-// (com.chad.library.DataBinderMapperImpl), which the app's mapper names; the library binds no layouts.
 package com.chad.library;
 
 import android.view.View;
@@ -9,7 +7,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Maps no layouts and no binding ids.
+ * The data binding mapper of BaseRecyclerViewAdapterHelper, which the app's mapper names. The
+ * library binds no layouts, so it maps no layouts and no binding ids.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
